@@ -1,0 +1,21 @@
+package id.co.ixmerix.ekost;
+
+/**
+ * Binding variable ids; setVariable compares against these numbers, so profile must stay 5 to
+ * match ActivityAccountSettingBinding.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int kamardet = 1;
+
+  public static final int model = 2;
+
+  public static final int notif = 3;
+
+  public static final int pesandetail = 4;
+
+  public static final int profile = 5;
+
+  public static final int tamudet = 6;
+}

@@ -1,0 +1,268 @@
+package id.co.ixmerix.ekost.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import id.co.ixmerix.ekost.R;
+import id.co.ixmerix.ekost.model.profile.ProfileResponse;
+import id.co.ixmerix.ekost.utils.CustomBinding;
+import id.co.ixmerix.ekost.utils.MultiSelectionSpinner;
+
+/**
+ * Binding for activity_account_setting with one variable, profile, whose fields fill the avatar
+ * and four edit texts.
+ */
+public class ActivityAccountSettingBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  
+  @NonNull
+  public final ImageButton btnChangePic;
+  
+  @NonNull
+  public final Button btnSettingEdit;
+  
+  @NonNull
+  public final CircleImageView civProfile;
+  
+  @NonNull
+  public final EditText etCabangName;
+  
+  @NonNull
+  public final EditText etSettingEmail;
+  
+  @NonNull
+  public final EditText etSettingIdentitas;
+  
+  @NonNull
+  public final EditText etSettingName;
+  
+  @NonNull
+  public final EditText etSettingNo;
+  
+  @NonNull
+  public final EditText etSettingSandi;
+  
+  @NonNull
+  public final ImageButton ibtnAkunSettingBack;
+  
+  @NonNull
+  public final LinearLayout llSettingLogout;
+  
+  private long mDirtyFlags;
+  
+  @Nullable
+  private ProfileResponse mProfile;
+  
+  @NonNull
+  private final RelativeLayout mboundView0;
+  
+  @NonNull
+  public final MultiSelectionSpinner multiCabang;
+  
+  @NonNull
+  public final TextView tvSettingEmail;
+  
+  @NonNull
+  public final TextView tvSettingName;
+  
+  @NonNull
+  public final TextView tvSettingNo;
+  
+  @NonNull
+  public final TextView tvSettingSandi;
+  
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Slots 6 to 16 are views with ids only; slots 1 to 5 are views that have bound expressions
+    // and are located by tag.
+    sViewsWithIds.put(R.id.btn_change_pic, 6);
+    sViewsWithIds.put(R.id.ibtn_akun_setting_back, 7);
+    sViewsWithIds.put(R.id.tv_setting_email, 8);
+    sViewsWithIds.put(R.id.tv_setting_name, 9);
+    sViewsWithIds.put(R.id.et_cabang_name, 10);
+    sViewsWithIds.put(R.id.multi_cabang, 11);
+    sViewsWithIds.put(R.id.tv_setting_no, 12);
+    sViewsWithIds.put(R.id.tv_setting_sandi, 13);
+    sViewsWithIds.put(R.id.et_setting_sandi, 14);
+    sViewsWithIds.put(R.id.btn_setting_edit, 15);
+    sViewsWithIds.put(R.id.ll_setting_logout, 16);
+  }
+  
+  public ActivityAccountSettingBinding(@NonNull DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+    super(paramDataBindingComponent, paramView, 0);
+    this.mDirtyFlags = -1L;
+    // 17 slots is root plus five bound views plus eleven id'd views.
+    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 17, sIncludes, sViewsWithIds);
+    this.btnChangePic = (ImageButton)arrayOfObject[6];
+    this.btnSettingEdit = (Button)arrayOfObject[15];
+    this.civProfile = (CircleImageView)arrayOfObject[1];
+    // Bound views have their binding tags cleared after mapping, so only views that are not bound
+    // keep tags.
+    this.civProfile.setTag(null);
+    this.etCabangName = (EditText)arrayOfObject[10];
+    this.etSettingEmail = (EditText)arrayOfObject[2];
+    this.etSettingEmail.setTag(null);
+    this.etSettingIdentitas = (EditText)arrayOfObject[4];
+    this.etSettingIdentitas.setTag(null);
+    this.etSettingName = (EditText)arrayOfObject[3];
+    this.etSettingName.setTag(null);
+    this.etSettingNo = (EditText)arrayOfObject[5];
+    this.etSettingNo.setTag(null);
+    this.etSettingSandi = (EditText)arrayOfObject[14];
+    this.ibtnAkunSettingBack = (ImageButton)arrayOfObject[7];
+    this.llSettingLogout = (LinearLayout)arrayOfObject[16];
+    this.mboundView0 = (RelativeLayout)arrayOfObject[0];
+    this.mboundView0.setTag(null);
+    this.multiCabang = (MultiSelectionSpinner)arrayOfObject[11];
+    this.tvSettingEmail = (TextView)arrayOfObject[8];
+    this.tvSettingName = (TextView)arrayOfObject[9];
+    this.tvSettingNo = (TextView)arrayOfObject[12];
+    this.tvSettingSandi = (TextView)arrayOfObject[13];
+    setRootTag(paramView);
+    invalidateAll();
+  }
+  
+  @NonNull
+  public static ActivityAccountSettingBinding bind(@NonNull View paramView) {
+    return bind(paramView, DataBindingUtil.getDefaultComponent());
+  }
+  
+  @NonNull
+  public static ActivityAccountSettingBinding bind(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent) {
+    // A view whose tag is not the expected layout tag throws instead of binding.
+    if ("layout/activity_account_setting_0".equals(paramView.getTag()))
+      return new ActivityAccountSettingBinding(paramDataBindingComponent, paramView); 
+    throw new RuntimeException("view tag isn't correct on view:" + paramView.getTag());
+  }
+  
+  @NonNull
+  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
+    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+  }
+  
+  @NonNull
+  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable DataBindingComponent paramDataBindingComponent) {
+    return bind(paramLayoutInflater.inflate(R.layout.activity_account_setting, null, false), paramDataBindingComponent);
+  }
+  
+  @NonNull
+  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
+    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  }
+  
+  @NonNull
+  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable DataBindingComponent paramDataBindingComponent) {
+    return (ActivityAccountSettingBinding)DataBindingUtil.<ActivityAccountSettingBinding>inflate(paramLayoutInflater, R.layout.activity_account_setting, paramViewGroup, paramBoolean, paramDataBindingComponent);
+  }
+  
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    } 
+    ProfileResponse profile = this.mProfile;
+    // Bit 0x1 is set by setProfile and 0x2 by invalidateAll; the mask 0x3 rebinds the profile
+    // views on either one.
+    long profileDirty = dirtyFlags & 0x3L;
+    String image = null;
+    String email;
+    String identityNumber;
+    String fullName;
+    String phone;
+    // A null profile with a dirty bit still goes through to the setters below, which then clear
+    // every field to null.
+    if (profileDirty != 0L && profile != null) {
+      phone = profile.getPhone();
+      email = profile.getEmail();
+      image = profile.getImage();
+      identityNumber = profile.getIdentityNumber();
+      fullName = profile.getFullName();
+    } else {
+      email = null;
+      fullName = null;
+      phone = null;
+      identityNumber = null;
+    } 
+    if (profileDirty != 0L) {
+      // Runs only when a dirty bit is set, so a rebind with no change never overwrites text the
+      // user typed.
+      CustomBinding.setImgDefault(this.civProfile, image);
+      TextViewBindingAdapter.setText(this.etSettingEmail, email);
+      TextViewBindingAdapter.setText(this.etSettingIdentitas, identityNumber);
+      TextViewBindingAdapter.setText(this.etSettingName, fullName);
+      TextViewBindingAdapter.setText(this.etSettingNo, phone);
+    } 
+  }
+  
+  @Nullable
+  public ProfileResponse getProfile() {
+    return this.mProfile;
+  }
+  
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  public void invalidateAll() {
+    synchronized (this) {
+      // Sets 0x2 instead of 1 because 0x1 is used for the profile bit; the executeBindings mask
+      // covers both.
+      this.mDirtyFlags = 2L;
+    } 
+    requestRebind();
+  }
+  
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    return false;
+  }
+  
+  public void setProfile(@Nullable ProfileResponse paramProfileResponse) {
+    // The field is assigned before the dirty bit is set, so the next executeBindings reads the new
+    // profile.
+    this.mProfile = paramProfileResponse;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+    } 
+    // 5 is BR.profile; notifying lets observers of this binding react to the new value.
+    notifyPropertyChanged(5);
+    super.requestRebind();
+  }
+  
+  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+    boolean bool = true;
+    // Only BR.profile (5) is accepted; any other id returns false so the caller knows it was not
+    // handled.
+    if (5 == paramInt) {
+      setProfile((ProfileResponse)paramObject);
+    } else {
+      bool = false;
+    } 
+    return bool;
+  }
+}

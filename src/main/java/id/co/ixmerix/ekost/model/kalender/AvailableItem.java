@@ -1,0 +1,85 @@
+package id.co.ixmerix.ekost.model.kalender;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * These are the rows from the "Available" group of KalenderResponse. The same five keys appear in
+ * OutOfOrderItem and JsonMemberItem, so a key change on the wire must be made in all three
+ * classes.
+ */
+public class AvailableItem{
+
+	@SerializedName("name_main_kost")
+	private String nameMainKost;
+
+	/**
+	 * The ids are held as Strings here, while KamarDetailResponse reads the same keys as ints.
+	 */
+	@SerializedName("id_kamar_kost")
+	private String idKamarKost;
+
+	@SerializedName("id_main_kost")
+	private String idMainKost;
+
+	@SerializedName("no_kamar_kost")
+	private String noKamarKost;
+
+	/**
+	 * The status is kept as the raw text from the payload, with no set of allowed values checked
+	 * here.
+	 */
+	@SerializedName("now_status")
+	private String nowStatus;
+
+	public void setNameMainKost(String nameMainKost){
+		this.nameMainKost = nameMainKost;
+	}
+
+	public String getNameMainKost(){
+		return nameMainKost;
+	}
+
+	public void setIdKamarKost(String idKamarKost){
+		this.idKamarKost = idKamarKost;
+	}
+
+	public String getIdKamarKost(){
+		return idKamarKost;
+	}
+
+	public void setIdMainKost(String idMainKost){
+		this.idMainKost = idMainKost;
+	}
+
+	public String getIdMainKost(){
+		return idMainKost;
+	}
+
+	public void setNoKamarKost(String noKamarKost){
+		this.noKamarKost = noKamarKost;
+	}
+
+	public String getNoKamarKost(){
+		return noKamarKost;
+	}
+
+	public void setNowStatus(String nowStatus){
+		this.nowStatus = nowStatus;
+	}
+
+	public String getNowStatus(){
+		return nowStatus;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"AvailableItem{" + 
+			"name_main_kost = '" + nameMainKost + '\'' + 
+			",id_kamar_kost = '" + idKamarKost + '\'' + 
+			",id_main_kost = '" + idMainKost + '\'' + 
+			",no_kamar_kost = '" + noKamarKost + '\'' + 
+			",now_status = '" + nowStatus + '\'' + 
+			"}";
+		}
+}
