@@ -242,7 +242,7 @@ public class LocationHostService extends Service implements GoogleApiClient.Conn
                     nameValuePairs.add(new BasicNameValuePair("latitude", params[0]));
                     nameValuePairs.add(new BasicNameValuePair("longitude", params[1]));
                     Log.i("location", params[0] + params[1]);
-                    mJSONParser.makeHttpRequest("https://host.lodging.example/api/polling_lokasi", "POST", nameValuePairs, token);
+                    mJSONParser.makeHttpRequest(System.getProperty("ekost.baseUrl", "https://host.lodging.example/api/") + "polling_lokasi", "POST", nameValuePairs, token);
                     return "true";
                 } else return "false";
             } else return "false";

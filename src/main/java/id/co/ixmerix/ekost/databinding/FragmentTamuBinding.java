@@ -1,0 +1,150 @@
+package id.co.ixmerix.ekost.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import id.co.ixmerix.ekost.R;
+
+/**
+ * Binding for fragment_tamu with no bound variables: the kost search box, its suggestion list, the
+ * paged guest list inside a NestedScrollView and the add-guest button.
+ */
+public class FragmentTamuBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.et_kost_search, 1);
+        sViewsWithIds.put(R.id.ibtn_kost_search, 2);
+        sViewsWithIds.put(R.id.nscoll_tamu, 3);
+        sViewsWithIds.put(R.id.ll_tamu_konten, 4);
+        sViewsWithIds.put(R.id.tv_tamu_total, 5);
+        sViewsWithIds.put(R.id.rv_list_tamu, 6);
+        sViewsWithIds.put(R.id.rv_list_kost, 7);
+        sViewsWithIds.put(R.id.fab_add_tamu, 8);
+    }
+
+    @NonNull
+    public final EditText etKostSearch;
+    @NonNull
+    public final FloatingActionButton fabAddTamu;
+    @NonNull
+    public final ImageButton ibtnKostSearch;
+    @NonNull
+    public final LinearLayout llTamuKonten;
+    @NonNull
+    private final RelativeLayout mboundView0;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    public final NestedScrollView nscollTamu;
+    @NonNull
+    public final RecyclerView rvListKost;
+    @NonNull
+    public final RecyclerView rvListTamu;
+    @NonNull
+    public final TextView tvTamuTotal;
+
+    public FragmentTamuBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.etKostSearch = (EditText) bindings[1];
+        this.fabAddTamu = (FloatingActionButton) bindings[8];
+        this.ibtnKostSearch = (ImageButton) bindings[2];
+        this.llTamuKonten = (LinearLayout) bindings[4];
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.nscollTamu = (NestedScrollView) bindings[3];
+        this.rvListKost = (RecyclerView) bindings[7];
+        this.rvListTamu = (RecyclerView) bindings[6];
+        this.tvTamuTotal = (TextView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentTamuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentTamuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentTamuBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tamu, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentTamuBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentTamuBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_tamu, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentTamuBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentTamuBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_tamu_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentTamuBinding(bindingComponent, view);
+    }
+}

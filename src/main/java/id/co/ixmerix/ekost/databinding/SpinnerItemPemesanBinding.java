@@ -1,0 +1,159 @@
+package id.co.ixmerix.ekost.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import id.co.ixmerix.ekost.R;
+import id.co.ixmerix.ekost.model.tamu.TamuList;
+
+/**
+ * Binds a TamuList to a spinner row showing the guest name and WhatsApp number.
+ */
+public class SpinnerItemPemesanBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    private long mDirtyFlags = -1L;
+    @Nullable
+    private TamuList mModel;
+
+    public SpinnerItemPemesanBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = SpinnerItemPemesanBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 2 is the id of the "model" variable
+        if (2 == variableId) {
+            this.setModel((TamuList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    public void setModel(@Nullable TamuList Model) {
+        this.mModel = Model;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public TamuList getModel() {
+        return this.mModel;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        TamuList model = this.mModel;
+        String model_name = null;
+        String model_whatsapp = null;
+        if ((dirtyFlags & 3L) != 0L && model != null) {
+            model_name = model.getName();
+            model_whatsapp = model.getWhatsapp();
+        }
+        if ((dirtyFlags & 3L) != 0L) {
+            TextViewBindingAdapter.setText(this.mboundView1, model_name);
+            TextViewBindingAdapter.setText(this.mboundView2, model_whatsapp);
+        }
+    }
+
+    @NonNull
+    public static SpinnerItemPemesanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SpinnerItemPemesanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (SpinnerItemPemesanBinding) DataBindingUtil.inflate(inflater, R.layout.spinner_item_pemesan, root,
+                attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static SpinnerItemPemesanBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SpinnerItemPemesanBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.spinner_item_pemesan, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static SpinnerItemPemesanBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SpinnerItemPemesanBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/spinner_item_pemesan_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new SpinnerItemPemesanBinding(bindingComponent, view);
+    }
+
+}

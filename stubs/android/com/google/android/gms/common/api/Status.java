@@ -1,0 +1,20 @@
+// Stand-in for Google Play services (com.google.android.gms): the outcome of a call.
+package com.google.android.gms.common.api;
+
+public final class Status {
+    public static final Status RESULT_SUCCESS = new Status(0);
+    private int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public boolean isSuccess() {
+        return statusCode == 0;
+    }
+
+    @Override
+    public String toString() {
+        return "Status{statusCode=" + statusCode + "}";
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Play services location (com.google.android.gms.location): location updates
+// come from the device's GPS provider through android.location.LocationManager.
+package com.google.android.gms.location;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public class FusedLocationProviderApi {
+
+    /**
+     * Each fix is handed to the listener on the calling thread's looper, at most once per the
+     * request's interval. Throws SecurityException without location permission.
+     */
+    public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
+        LocationManager locationManager = (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0,
+                listener::onLocationChanged);
+    }
+}
