@@ -17,17 +17,26 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import backend.BackendServer;
+import id.co.ixmerix.ekost.model.login.LoginResponse;
+import id.co.ixmerix.ekost.network.NetworkStore;
+import id.co.ixmerix.ekost.storage.SharedPref;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Runs each test against a fresh backend stand-in that the app reaches through ekost.baseUrl.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    public static final String STAFF_EMAIL = "staff@ekost.test";
+    public static final String STAFF_PASSWORD = "rahasia123";
     protected HttpServer server;
 
     @Before
@@ -40,6 +49,19 @@ public abstract class AppTest {
     public void stopBackend() {
         server.stop(0);
         System.clearProperty("ekost.baseUrl");
+    }
+
+    /** Signs the seeded staff member in through the backend and stores the login as the app does. */
+    protected void signIn() {
+        LoginResponse user = new Retrofit.Builder()
+                .baseUrl(System.getProperty("ekost.baseUrl"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build().create(NetworkStore.class)
+                .doLogin(STAFF_EMAIL, STAFF_PASSWORD).toBlocking().first();
+        SharedPref sharedPref = new SharedPref(RuntimeEnvironment.getApplication());
+        sharedPref.saveIdUser(user);
+        sharedPref.saveLoginUser(true);
     }
 
     /** Runs the main looper until the condition holds, as the app's network answers arrive. */
