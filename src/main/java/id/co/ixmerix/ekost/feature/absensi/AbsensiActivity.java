@@ -58,13 +58,14 @@ public class AbsensiActivity extends MvpActivity<AbsensiPresenter> implements Ab
         //location
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
 
+        // Setting a listener makes a button clickable, so the listeners come before the state.
+        binding.btnAbsenKeluar.setOnClickListener(this);
+        binding.btnAbsenMasuk.setOnClickListener(this);
+
         // This must come after the binding, sharedPref and location client are set, because
         // doCheckAbsen can call straight back into onAbsenMasukSuccess, onBelumAbsenSuccess or
         // onAbsenKeluar, and those use all three.
         presenter.doCheckAbsen(sharedPref);
-
-        binding.btnAbsenKeluar.setOnClickListener(this);
-        binding.btnAbsenMasuk.setOnClickListener(this);
     }
 
     @Override
@@ -106,6 +107,7 @@ public class AbsensiActivity extends MvpActivity<AbsensiPresenter> implements Ab
             Log.i(TAG, "masuk : " + absenMasuk);
             changeStatusButtonAbsen(binding.btnAbsenMasuk, binding.btnAbsenKeluar);
             binding.tvAbsenStatus.setText("Anda Telah Masuk Pada " + absenMasuk);
+            binding.tvAbsenStatus.setVisibility(View.VISIBLE);
 
             // The location service is started from here, once a masuk reply has been saved.
             checkLocation();
