@@ -5,17 +5,24 @@ package com.google.android.gms.location;
 import android.content.Context;
 import android.location.LocationManager;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 
 public class FusedLocationProviderApi {
+    private final Map<LocationListener, android.location.LocationListener> registered = new HashMap<>();
 
     /**
      * Each fix is handed to the listener on the calling thread's looper, at most once per the
-     * request's interval. Throws SecurityException without location permission.
+     * request's interval; a new request for the same listener replaces its earlier one. Throws
+     * SecurityException without location permission.
      */
     public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
         LocationManager locationManager = (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0,
-                listener::onLocationChanged);
+        android.location.LocationListener updates = registered.containsKey(listener)
+                ? registered.get(listener) : listener::onLocationChanged;
+        registered.put(listener, updates);
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0, updates);
     }
 }
