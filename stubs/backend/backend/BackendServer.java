@@ -201,7 +201,7 @@ public class BackendServer implements HttpHandler {
                 String kost = p.getOrDefault("idKost", "");
                 JsonArray available = new JsonArray(), taken = new JsonArray();
                 rows("rooms").filter(r -> kost.isEmpty() ? mine(user, r) : kost.equals(s(r, "kost"))).forEach(r -> {
-                    JsonObject booking = booked(r, time, time + 1);
+                    JsonObject booking = booked(r, time, time + 86400);
                     (booking == null && "Available".equals(s(r, "status")) ? available : taken).add(obj("id_kamar_kost", s(r, "id"),
                             "id_main_kost", s(r, "kost"), "name_main_kost", s(kost(r), "name_main_kost"), "no_kamar_kost", s(r, "number"),
                             "now_status", booking == null ? s(r, "status") : s(booking, "status")));

@@ -268,7 +268,7 @@ public class KamarEditActivity extends MvpActivity<KamarEditPresenter> implement
             galleryIntent();
             dialogPickPic.dismiss();
         } else if (v == binding.fabEditKamar) {
-
+            fasilitasList = binding.etEditkostFasilitas.getText().toString().trim();
             if (kamarNav.equals("KAMARADD")) {
                 presenter.doAddKamar(String.valueOf(kostSuggestResponse.getId())
                         , binding.etEditkostName.getText().toString().trim()

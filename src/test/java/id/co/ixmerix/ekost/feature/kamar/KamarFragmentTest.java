@@ -1,0 +1,78 @@
+package id.co.ixmerix.ekost.feature.kamar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import id.co.ixmerix.ekost.AppTest;
+import id.co.ixmerix.ekost.R;
+import id.co.ixmerix.ekost.feature.home.HomeActivity;
+import id.co.ixmerix.ekost.feature.kamardetail.KamarDetailActivity;
+import id.co.ixmerix.ekost.feature.kamardetail.KamarDetailActivityTest;
+
+public class KamarFragmentTest extends AppTest {
+
+    /** The texts a row of the list shows. */
+    public static String row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return KamarDetailActivityTest.texts(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    public static void tap(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    public static void assertStartsWith(String start, String text) {
+        assertTrue(text, text.startsWith(start));
+    }
+
+    @Test
+    public void pagesOnScrollFiltersByKostResetsAndOpensRoom() {
+        signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView rooms = home.findViewById(R.id.rv_list_kamar);
+        RecyclerView kosts = home.findViewById(R.id.rv_list_kost);
+        EditText search = home.findViewById(R.id.et_kost_search);
+        NestedScrollView scroll = home.findViewById(R.id.nscrol_kamar);
+        waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 10);
+        assertStartsWith("Kost Melati Kamar Nomor 101", row(rooms, 0));
+
+        scroll.scrollTo(0, 100000);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 17);
+        assertStartsWith("Kost Mawar Residence Kamar Nomor A3", row(rooms, 16));
+
+        // Single typed letters ask for nothing; the search button asks from two.
+        search.performClick();
+        search.append("M");
+        search.append("e");
+        home.findViewById(R.id.ibtn_kost_search).performClick();
+        waitFor(() -> kosts.getVisibility() == View.VISIBLE);
+        assertEquals(1, kosts.getAdapter().getItemCount());
+        tap(kosts, 0);
+        waitFor(() -> "Kost Melati".equals(search.getText().toString()));
+        assertEquals(10, rooms.getAdapter().getItemCount());
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, 100000);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 14);
+        assertStartsWith("Kost Melati Kamar Nomor 207", row(rooms, 13));
+
+        search.performClick();
+        search.setText("");
+        waitFor(() -> rooms.getAdapter().getItemCount() == 10 && search.length() == 0);
+
+        tap(rooms, 1);
+        Intent detail = started(home);
+        assertEquals(KamarDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("KAMARID"));
+    }
+}
