@@ -7,14 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInApi;
-import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.SignInHubActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,11 +51,22 @@ public class LoginActivityTest extends AppTest {
         button(3).performClick();
     }
 
-    private void googleSignIn(int resultCode, Intent account) {
+    /** Signs in on the sign-in screen with the account, or leaves it with back when mail is null. */
+    private void googleSignIn(String mail, String name) {
         button(4).performClick();
         Intent signIn = started(activity);
-        assertEquals(GoogleSignInApi.SIGN_IN, signIn.getAction());
-        shadowOf(activity).receiveResult(signIn, resultCode, account);
+        assertEquals(SignInHubActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(signIn, 0).activityInfo.name);
+        SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class, new Intent(signIn)).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0);
+        if (mail == null) {
+            hub.onBackPressed();
+        } else {
+            ((EditText) form.getChildAt(0)).setText(mail);
+            ((EditText) form.getChildAt(1)).setText(name);
+            form.getChildAt(2).performClick();
+        }
+        shadowOf(activity).receiveResult(signIn, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
     }
 
     @Test
@@ -94,12 +103,10 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void googleSignInFillsRegisteredEmailOrOpensRegister() {
-        googleSignIn(Activity.RESULT_OK, new Intent().putExtra(GoogleSignInResult.EXTRA_EMAIL, STAFF_EMAIL)
-                .putExtra(GoogleSignInResult.EXTRA_DISPLAY_NAME, "Rina Wulandari"));
+        googleSignIn(STAFF_EMAIL, "Rina Wulandari");
         waitFor(() -> STAFF_EMAIL.equals(email.getText().toString()));
 
-        googleSignIn(Activity.RESULT_OK, new Intent().putExtra(GoogleSignInResult.EXTRA_EMAIL, "tamu.baru@gmail.com")
-                .putExtra(GoogleSignInResult.EXTRA_DISPLAY_NAME, "Tamu Baru"));
+        googleSignIn("tamu.baru@gmail.com", "Tamu Baru");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent register = started(activity);
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
@@ -107,7 +114,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("Tamu Baru", register.getStringExtra(Constants.REGNAME));
 
         // A cancelled sign-in only closes the progress dialog.
-        googleSignIn(Activity.RESULT_CANCELED, null);
+        googleSignIn(null, null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(started(activity));
     }
