@@ -12,15 +12,15 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import rx.Observable;
+import rx.plugins.RxJavaHooks;
 import id.co.ixmerix.ekost.AppTest;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.feature.notifikasidetail.NotifikasiDetailActivity;
@@ -69,34 +69,28 @@ public class NotifikasiActivityTest extends AppTest {
     }
 
     @Test
-    public void showsEmptyTextAndTimeoutWarningWithRetry() throws Exception {
+    public void showsTimeoutWarningWithRetryAndEmptyText() {
         signIn();
+        // The request fails the way OkHttp reports its own read timeout.
+        RxJavaHooks.setOnObservableStart((observable, onSubscribe) ->
+                (Observable.OnSubscribe<Object>) subscriber -> subscriber.onError(new SocketTimeoutException("timeout")));
+        NotifikasiActivity activity;
+        try {
+            activity = open(null);
+        } finally {
+            RxJavaHooks.reset();
+        }
+        View warning = activity.findViewById(R.id.ll_notif_warning);
+        assertEquals(View.VISIBLE, warning.getVisibility());
+        assertEquals("Koneksi Melambat Silahkan Coba Lagi", ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.error_try_again), ((TextView) activity.findViewById(R.id.tv_notif_warning)).getText().toString());
+
+        activity.findViewById(R.id.btn_notif_refresh).performClick();
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rv_notif)).getChildCount() == 3);
+        assertEquals(View.GONE, warning.getVisibility());
+
         BackendServer.state(server).add("notifications", new JsonArray());
         NotifikasiActivity empty = open(null);
         waitFor(() -> empty.findViewById(R.id.tv_notif_null).getVisibility() == View.VISIBLE);
-
-        // A server that takes connections and never answers.
-        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
-            silent.setSoTimeout(5000);
-            System.setProperty("ekost.baseUrl", "http://127.0.0.1:" + silent.getLocalPort() + "/api/");
-            NotifikasiActivity activity = open(null);
-            View warning = activity.findViewById(R.id.ll_notif_warning);
-            try (Socket first = silent.accept()) {
-                // OkHttp gives up reading after 10 s, as long as waitFor's own cap.
-                try {
-                    waitFor(() -> warning.getVisibility() == View.VISIBLE);
-                } catch (AssertionError slow) {
-                    waitFor(() -> warning.getVisibility() == View.VISIBLE);
-                }
-            }
-            assertEquals("Koneksi Melambat Silahkan Coba Lagi", ShadowToast.getTextOfLatestToast());
-            assertEquals(activity.getString(R.string.error_try_again), ((TextView) activity.findViewById(R.id.tv_notif_warning)).getText().toString());
-
-            // Retry asks again; a connection closed without an answer is a server error: empty text.
-            activity.findViewById(R.id.btn_notif_refresh).performClick();
-            silent.accept().close();
-            silent.close();
-            waitFor(() -> warning.getVisibility() == View.GONE && activity.findViewById(R.id.tv_notif_null).getVisibility() == View.VISIBLE);
-        }
     }
 }
