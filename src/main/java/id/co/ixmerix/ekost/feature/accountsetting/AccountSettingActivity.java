@@ -34,7 +34,7 @@ import id.co.ixmerix.ekost.model.ok.OkResponse;
 import id.co.ixmerix.ekost.model.profile.ProfileResponse;
 import id.co.ixmerix.ekost.utils.Constants;
 import id.co.ixmerix.ekost.utils.LoadingDialog;
-import id.co.ixmerix.ekost.utils.RealPathUtil;
+import id.co.ixmerix.ekost.utils.ImgRealPath;
 
 import java.util.List;
 
@@ -286,7 +286,7 @@ public class AccountSettingActivity extends MvpActivity<AccountSettingPresenter>
 
             // The preview loads the content uri directly, while the presenter later gets the
             // resolved file path wrapped in a Uri.
-            pathImage = Uri.parse(RealPathUtil.getRealPath(getApplicationContext(), imagePath));
+            pathImage = Uri.parse(ImgRealPath.getRealPathFromUri(getApplicationContext(), imagePath));
 
             Log.i(TAG, "onActivityResult: Photo Uri " + pathImage);
 
@@ -296,7 +296,7 @@ public class AccountSettingActivity extends MvpActivity<AccountSettingPresenter>
 
             // pathImage now holds the resolved path, which is why the preview below loads
             // data.getData() again.
-            pathImage = Uri.parse(RealPathUtil.getRealPath(getApplicationContext(), pathImage));
+            pathImage = Uri.parse(ImgRealPath.getRealPathFromUri(getApplicationContext(), pathImage));
 
             Log.i(TAG, "onActivityResult: Photo Uri " + pathImage);
 
