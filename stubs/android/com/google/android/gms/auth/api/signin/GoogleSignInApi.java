@@ -1,7 +1,6 @@
 // Stand-in for Google Play services (com.google.android.gms): Google sign-in. The sign-in screen
 // is the one answering the action SIGN_IN (SignInHubActivity); it returns the account in the
-// extras named on
-// GoogleSignInResult.
+// extras named on GoogleSignInResult.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
