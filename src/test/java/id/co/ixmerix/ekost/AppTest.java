@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -95,6 +99,32 @@ public abstract class AppTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
         ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
                 ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, answer));
+    }
+
+    /** The texts a view shows, joined by spaces. */
+    public static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = texts(((ViewGroup) view).getChildAt(i));
+            out.append(out.length() > 0 && !text.isEmpty() ? " " : "").append(text);
+        }
+        return out.toString();
+    }
+
+    /** The texts the list's row at the position shows, once it is laid out. */
+    public static String row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return texts(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Taps the list's row at the position, as a finger does, once it is laid out. */
+    public static void tap(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The next activity that the given one started, past its permission requests. */

@@ -1,6 +1,5 @@
 package id.co.ixmerix.ekost.feature.kalender;
 
-import static id.co.ixmerix.ekost.feature.kamardetail.KamarDetailActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
@@ -23,7 +22,6 @@ import backend.BackendServer;
 import id.co.ixmerix.ekost.AppTest;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.feature.home.HomeActivity;
-import id.co.ixmerix.ekost.feature.kamar.KamarFragmentTest;
 
 public class CalendarFragmentTest extends AppTest {
 
@@ -69,7 +67,7 @@ public class CalendarFragmentTest extends AppTest {
         ((EditText) page.findViewById(R.id.et_kost_search)).setText("Anggrek");
         RecyclerView kosts = page.findViewById(R.id.rv_list_kost);
         waitFor(() -> kosts.getVisibility() == View.VISIBLE && kosts.getAdapter().getItemCount() == 1);
-        KamarFragmentTest.tap(kosts, 0);
+        tap(kosts, 0);
         waitFor(() -> page.findViewById(R.id.cv_full).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.cv_available).getVisibility());
         assertEquals("Kamar Penuh", texts(page.findViewById(R.id.cv_confirm)));

@@ -14,7 +14,6 @@ import id.co.ixmerix.ekost.AppTest;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.feature.home.HomeActivity;
 import id.co.ixmerix.ekost.feature.kalender.CalendarFragmentTest;
-import id.co.ixmerix.ekost.feature.kamar.KamarFragmentTest;
 import id.co.ixmerix.ekost.feature.kamardetail.KamarDetailActivity;
 
 public class KalenderDetailActivityTest extends AppTest {
@@ -33,8 +32,8 @@ public class KalenderDetailActivityTest extends AppTest {
             assertEquals("Total: " + cards[i][0], text(detail, R.id.tv_kalender_kamar_total));
             assertEquals(cards[i][1], detail.getSupportActionBar().getTitle());
             RecyclerView rooms = detail.findViewById(R.id.rv_kalender_kamar);
-            assertEquals(cards[i][2], KamarFragmentTest.row(rooms, 0));
-            KamarFragmentTest.tap(rooms, 0);
+            assertEquals(cards[i][2], row(rooms, 0));
+            tap(rooms, 0);
             Intent room = started(detail);
             assertEquals(KamarDetailActivity.class.getName(), room.getComponent().getClassName());
             assertEquals(cards[i][3], room.getStringExtra("KAMARID"));

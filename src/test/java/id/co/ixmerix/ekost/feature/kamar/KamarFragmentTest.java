@@ -16,21 +16,8 @@ import id.co.ixmerix.ekost.AppTest;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.feature.home.HomeActivity;
 import id.co.ixmerix.ekost.feature.kamardetail.KamarDetailActivity;
-import id.co.ixmerix.ekost.feature.kamardetail.KamarDetailActivityTest;
 
 public class KamarFragmentTest extends AppTest {
-
-    /** The texts a row of the list shows. */
-    public static String row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return KamarDetailActivityTest.texts(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    public static void tap(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
 
     public static void assertStartsWith(String start, String text) {
         assertTrue(text, text.startsWith(start));

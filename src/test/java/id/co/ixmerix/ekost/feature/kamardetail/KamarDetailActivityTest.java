@@ -32,19 +32,6 @@ public class KamarDetailActivityTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The texts a view shows, joined by spaces. */
-    public static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = texts(((ViewGroup) view).getChildAt(i));
-            out.append(out.length() > 0 && !text.isEmpty() ? " " : "").append(text);
-        }
-        return out.toString();
-    }
-
     @Test
     public void showsRoomSectionsAndOffersFabMenu() {
         signIn();

@@ -77,8 +77,8 @@ public class KamarEditActivityTest extends AppTest {
         waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 10);
         ((NestedScrollView) home.findViewById(R.id.nscrol_kamar)).scrollTo(0, 100000);
         waitFor(() -> rooms.getAdapter().getItemCount() == 18);
-        KamarFragmentTest.assertStartsWith("Kost Mawar Residence Kamar Nomor A4", KamarFragmentTest.row(rooms, 17));
-        KamarFragmentTest.tap(rooms, 17);
+        KamarFragmentTest.assertStartsWith("Kost Mawar Residence Kamar Nomor A4", row(rooms, 17));
+        tap(rooms, 17);
         KamarDetailActivity detail = KamarDetailActivityTest.open(started(home).getStringExtra("KAMARID"));
         waitFor(() -> "A4".equals(text(detail, R.id.tv_kamar_nomor)));
         assertEquals("Total: 2", text(detail, R.id.tv_kamar_fasilitas_jumlah));

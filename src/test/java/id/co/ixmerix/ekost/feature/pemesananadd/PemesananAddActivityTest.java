@@ -37,11 +37,6 @@ public class PemesananAddActivityTest extends AppTest {
         return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.getTime());
     }
 
-    /** Taps the row at the position of a laid-out list, as a finger does. */
-    public static void tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void chosenRoomIsSavedAndTheBookingIsListed() {
         signIn();
@@ -91,6 +86,6 @@ public class PemesananAddActivityTest extends AppTest {
 
         View page = PemesananListFragmentTest.bookingTab(Robolectric.buildActivity(HomeActivity.class, home).setup().get());
         RecyclerView list = page.findViewById(R.id.rv_list_pemesanan);
-        assertTrue(PemesananListFragmentTest.row(list, 0).startsWith("Kost Melati - 103|Check in|Siti Rahmawati|"));
+        assertTrue(row(list, 0).startsWith("Kost Melati - 103 Check in Siti Rahmawati "));
     }
 }

@@ -10,9 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,7 +23,6 @@ import id.co.ixmerix.ekost.AppTest;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.feature.home.HomeActivity;
 import id.co.ixmerix.ekost.feature.pemesanan.PemesananFragment;
-import id.co.ixmerix.ekost.feature.pemesananadd.PemesananAddActivityTest;
 import id.co.ixmerix.ekost.feature.pemesanandetail.PemesananDetailActivity;
 import id.co.ixmerix.ekost.utils.TabLayoutAdapter;
 
@@ -37,17 +34,6 @@ public class PemesananListFragmentTest extends AppTest {
         Fragment tab = ((TabLayoutAdapter) ((ViewPager) home.findViewById(R.id.vp_show_home)).getAdapter()).getItem(2);
         waitFor(() -> tab.getView() != null && ((RecyclerView) tab.getView().findViewById(R.id.rv_list_pemesanan)).getAdapter() != null);
         return tab.getView();
-    }
-
-    /** The text that the row shows, its views' texts joined by "|". */
-    public static String row(RecyclerView list, int position) {
-        return text(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static String text(View view) {
-        String text = view instanceof TextView ? ((TextView) view).getText() + "|" : "";
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) text += text(((ViewGroup) view).getChildAt(i));
-        return text;
     }
 
     @Test
@@ -65,7 +51,7 @@ public class PemesananListFragmentTest extends AppTest {
         View page = bookingTab(home);
         RecyclerView list = page.findViewById(R.id.rv_list_pemesanan);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertTrue(row(list, 0).startsWith("Kost Melati - 104|Check in|Ahmad Fauzi|"));
+        assertTrue(row(list, 0).startsWith("Kost Melati - 104 Check in Ahmad Fauzi "));
         // Scrolled to the bottom, the next page follows.
         ((NestedScrollView) list.getParent().getParent()).scrollTo(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
@@ -76,14 +62,14 @@ public class PemesananListFragmentTest extends AppTest {
         search.setText("Mawar");
         RecyclerView kost = page.findViewById(R.id.rv_list_kost);
         waitFor(() -> kost.getVisibility() == View.VISIBLE && kost.getAdapter().getItemCount() == 1);
-        PemesananAddActivityTest.tap(kost, 0);
+        tap(kost, 0);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(row(list, 0).startsWith("Kost Mawar Residence - A1|Booking|Budi Hartono|"));
+        assertTrue(row(list, 0).startsWith("Kost Mawar Residence - A1 Booking Budi Hartono "));
         assertEquals("Kost Mawar Residence", search.getText().toString());
 
         page.findViewById(R.id.fab_add_pemesanan).performClick();
         assertEquals(PemesananFragment.class.getName(), started(home).getComponent().getClassName());
-        PemesananAddActivityTest.tap(list, 0);
+        tap(list, 0);
         Intent detail = started(home);
         assertEquals(PemesananDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("PESANEDIT", detail.getStringExtra("PESANSTATUS"));

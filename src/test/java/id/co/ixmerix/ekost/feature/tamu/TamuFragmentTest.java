@@ -41,14 +41,14 @@ public class TamuFragmentTest extends AppTest {
     }
 
     /** The row at the position, laid out as the screen draws it. */
-    private static ViewGroup row(RecyclerView list, int position) {
+    private static ViewGroup rowView(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 5000);
         return (ViewGroup) list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String name(RecyclerView list, int position) {
-        return ((TextView) ((ViewGroup) row(list, position).getChildAt(1)).getChildAt(0)).getText().toString();
+        return ((TextView) ((ViewGroup) rowView(list, position).getChildAt(1)).getChildAt(0)).getText().toString();
     }
 
     /** Taps the search field, types a kost name and picks the first suggestion. */
@@ -56,7 +56,7 @@ public class TamuFragmentTest extends AppTest {
         tab.etKostSearch.performClick();
         tab.etKostSearch.setText(typed);
         waitFor(() -> tab.rvListKost.getVisibility() == View.VISIBLE);
-        row(tab.rvListKost, 0).performClick();
+        rowView(tab.rvListKost, 0).performClick();
     }
 
     @Test
@@ -70,7 +70,7 @@ public class TamuFragmentTest extends AppTest {
         assertEquals("Budi Hartono", name(list, 0));
         assertEquals("Kost Mawar Residence", tab.etKostSearch.getText().toString());
 
-        row(list, 0).performClick();
+        rowView(list, 0).performClick();
         Intent view = started(home);
         assertEquals(TamuAddActivity.class.getName(), view.getComponent().getClassName());
         assertEquals("TAMUEDIT", view.getStringExtra("TAMUSTATUS"));

@@ -16,7 +16,6 @@ import id.co.ixmerix.ekost.AppTest;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.feature.home.HomeActivity;
 import id.co.ixmerix.ekost.feature.kamardetail.KamarDetailActivity;
-import id.co.ixmerix.ekost.feature.pemesananlist.PemesananListFragmentTest;
 
 public class TamuUlasanActivityTest extends AppTest {
 
@@ -53,6 +52,6 @@ public class TamuUlasanActivityTest extends AppTest {
         waitFor(() -> reviews.getAdapter() != null);
         room.findViewById(R.id.ll_kamar_show_ulasan).performClick();
         waitFor(() -> reviews.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("Siti Rahmawati|Tenang dan bersih.|", PemesananListFragmentTest.row(reviews, 0));
+        assertEquals("Siti Rahmawati Tenang dan bersih.", row(reviews, 0));
     }
 }
