@@ -20,9 +20,7 @@ public class FusedLocationProviderApi {
      */
     public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
         LocationManager locationManager = (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
-        android.location.LocationListener updates = registered.containsKey(listener)
-                ? registered.get(listener) : listener::onLocationChanged;
-        registered.put(listener, updates);
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0, updates);
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0,
+                registered.computeIfAbsent(listener, gmsListener -> gmsListener::onLocationChanged));
     }
 }

@@ -5,8 +5,6 @@ package com.google.android.gms.location;
 public class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
     private long interval;
-    private long fastestInterval;
-    private int priority;
 
     public LocationRequest setInterval(long interval) {
         this.interval = interval;
@@ -17,13 +15,13 @@ public class LocationRequest {
         return interval;
     }
 
+    /** Fixes come at the interval anyway, so the fastest interval changes nothing here. */
     public LocationRequest setFastestInterval(long fastestInterval) {
-        this.fastestInterval = fastestInterval;
         return this;
     }
 
+    /** The fixes are the GPS provider's, so the priority changes nothing here. */
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 }
