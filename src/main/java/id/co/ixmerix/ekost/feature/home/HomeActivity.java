@@ -149,6 +149,8 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements HomeView
         tabLayoutAdapter = new TabLayoutAdapter(getSupportFragmentManager());
         tabLayoutAdapter.addFragment(fragmentList, titleList);
         binding.vpShowHome.setAdapter(tabLayoutAdapter);
+        // The pages load their lists once, when their view is made, so every page is kept alive.
+        binding.vpShowHome.setOffscreenPageLimit(fragmentList.size() - 1);
         // setupWithViewPager links tabs and pages. The page-change listener and the tab-selected
         // listener below also keep the two in step in each direction.
         binding.tbShowHome.setupWithViewPager(binding.vpShowHome);

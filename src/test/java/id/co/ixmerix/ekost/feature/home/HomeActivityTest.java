@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -18,6 +19,7 @@ import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.feature.absensi.AbsensiActivity;
 import id.co.ixmerix.ekost.feature.accountsetting.AccountSettingActivity;
 import id.co.ixmerix.ekost.feature.notifikasi.NotifikasiActivity;
+import id.co.ixmerix.ekost.feature.pemesananlist.PemesananListFragmentTest;
 
 public class HomeActivityTest extends AppTest {
 
@@ -41,5 +43,15 @@ public class HomeActivityTest extends AppTest {
         assertEquals(AccountSettingActivity.class.getName(), started(activity).getComponent().getClassName());
         shadowOf(activity).clickMenuItem(R.id.action_menu_absensi);
         assertEquals(AbsensiActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void tabShownAgainStillListsItsBookings() {
+        signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        PemesananListFragmentTest.bookingTab(home);
+        ((TabLayout) home.findViewById(R.id.tb_show_home)).getTabAt(0).select();
+        RecyclerView list = PemesananListFragmentTest.bookingTab(home).findViewById(R.id.rv_list_pemesanan);
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 }
