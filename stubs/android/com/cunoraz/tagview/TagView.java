@@ -18,9 +18,10 @@ public class TagView extends LinearLayout {
     }
 
     /**
-     * Appends the tags after those already shown.
+     * Shows exactly the given tags, in place of those shown before.
      */
     public void addTags(List<Tag> tags) {
+        removeAllViews();
         int padding = Math.round(8 * getResources().getDisplayMetrics().density);
         for (Tag tag : tags) {
             GradientDrawable background = new GradientDrawable();

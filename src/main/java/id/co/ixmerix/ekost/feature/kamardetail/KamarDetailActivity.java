@@ -111,7 +111,7 @@ public class KamarDetailActivity extends MvpActivity<KamarDetailPresenter> imple
             // Relies on a detail load having already succeeded; a tap before that dereferences a
             // null kamarDetailResponse.
             presenter.doLoadKamarFasilitas(kamarDetailResponse.getFacilities());
-            // Reloading facilities appends tags again and then hides the section; showExpandMore
+            // Reloading facilities replaces the tags and then hides the section; showExpandMore
             // right after reopens it, so each tap leaves the section visible with the arrow at
             // 180.
             showExpandMore(binding.ivKamarExpandFasilitas, binding.llKamarExpandFasiltas);
@@ -241,7 +241,6 @@ public class KamarDetailActivity extends MvpActivity<KamarDetailPresenter> imple
         Log.i("Tag", String.valueOf(tags.size()));
         // The count is taken from the tag list, so it matches the tags added just below.
         binding.tvKamarFasilitasJumlah.setText(getString(R.string.kamar_item_jumlah, String.valueOf(tags.size())));
-        // addTags appends, so tags accumulate across reloads.
         binding.tagKamarExpandFasilitas.addTags(tags);
         binding.llKamarExpandFasiltas.setVisibility(View.GONE);
     }

@@ -42,7 +42,12 @@ public class KamarDetailActivityTest extends AppTest {
         assertEquals("Jl. Melati No. 12, Bandung", ((TextView) head.getChildAt(1)).getText().toString());
         assertEquals("Available", text(detail, R.id.tv_kamar_status));
         assertEquals("Total: 4", text(detail, R.id.tv_kamar_fasilitas_jumlah));
-        assertEquals(4, ((ViewGroup) detail.findViewById(R.id.tag_kamar_expand_fasilitas)).getChildCount());
+        ViewGroup tags = detail.findViewById(R.id.tag_kamar_expand_fasilitas);
+        assertEquals(4, tags.getChildCount());
+        // Reloading the facilities shows the same four labels.
+        detail.findViewById(R.id.ll_kamar_show_fasilitas).performClick();
+        detail.findViewById(R.id.ll_kamar_show_fasilitas).performClick();
+        assertEquals(4, tags.getChildCount());
         assertEquals("Total: 1", text(detail, R.id.tv_kamar_tamu_jumlah));
         assertEquals("Total: 1", text(detail, R.id.tv_kamar_ulasan_jumlah));
         assertEquals(4, ((RecyclerView) detail.findViewById(R.id.rv_kamar_price)).getAdapter().getItemCount());
