@@ -259,6 +259,7 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
             binding.etKostSearch.requestFocus();
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(binding.etKostSearch, InputMethodManager.SHOW_IMPLICIT);
+            binding.etKostSearch.removeTextChangedListener(this);
             binding.etKostSearch.addTextChangedListener(this);
 
 
@@ -267,6 +268,7 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
             // An empty box resets to the unfiltered list from offset zero.
             if (binding.etKostSearch.length() == 0){
 
+                binding.etKostSearch.removeTextChangedListener(this);
                 binding.etKostSearch.setText("");
                 if (kamarAdapter != null){
                     kamarAdapter.clearData();

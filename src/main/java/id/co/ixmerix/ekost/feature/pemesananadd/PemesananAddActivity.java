@@ -256,6 +256,7 @@ public class PemesananAddActivity extends MvpActivity<PemesananAddPresenter> imp
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(binding.etKostSearch, InputMethodManager.SHOW_IMPLICIT);
 
+            binding.etKostSearch.removeTextChangedListener(this);
             binding.etKostSearch.addTextChangedListener(this);
 
         } else if (v == binding.fabAddPemesanan) {

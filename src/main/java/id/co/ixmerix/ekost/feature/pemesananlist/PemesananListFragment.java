@@ -231,11 +231,13 @@ public class PemesananListFragment extends MvpFragment<PemesananListPresenter> i
             InputMethodManager imgr = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imgr.showSoftInput(binding.etKostSearch, InputMethodManager.SHOW_IMPLICIT);
 
-            // Adds the watcher again after onLoadPemesananSuccess removed it; repeated taps can
-            // register it more than once.
+            // Adds the watcher again after onLoadPemesananSuccess removed it, once however often
+            // the field is tapped.
+            binding.etKostSearch.removeTextChangedListener(this);
             binding.etKostSearch.addTextChangedListener(this);
         } else if (v == binding.ibtnKostSearch){
             if (binding.etKostSearch.length() == 0){
+                binding.etKostSearch.removeTextChangedListener(this);
                 binding.etKostSearch.setText("");
                 if (pemesananListAdapter != null){
                     pemesananListAdapter.clearData();

@@ -116,12 +116,14 @@ public class TamuFragment extends MvpFragment<TamuPresenter> implements TamuView
             binding.etKostSearch.requestFocus();
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(binding.etKostSearch, InputMethodManager.SHOW_IMPLICIT);
+            binding.etKostSearch.removeTextChangedListener(this);
             binding.etKostSearch.addTextChangedListener(this);
 
         } else if (v == binding.ibtnKostSearch) {
             // An empty field clears the filter and restarts unfiltered paging at offset 0; one
             // character does nothing; two or more fetch suggestions.
             if (binding.etKostSearch.length() == 0) {
+                binding.etKostSearch.removeTextChangedListener(this);
                 binding.etKostSearch.setText("");
                 if(tamuAdapter != null){
                     tamuAdapter.clearData();

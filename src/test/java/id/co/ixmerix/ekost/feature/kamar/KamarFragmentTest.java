@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -16,6 +17,8 @@ import id.co.ixmerix.ekost.AppTest;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.feature.home.HomeActivity;
 import id.co.ixmerix.ekost.feature.kamardetail.KamarDetailActivity;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 public class KamarFragmentTest extends AppTest {
 
@@ -23,9 +26,16 @@ public class KamarFragmentTest extends AppTest {
         assertTrue(text, text.startsWith(start));
     }
 
+    @After
+    public void resetHooks() {
+        RxJavaHooks.reset();
+    }
+
     @Test
     public void pagesOnScrollFiltersByKostResetsAndOpensRoom() {
         signIn();
+        // Requests go out as they are made, so each step's answers are all in after one idle.
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView rooms = home.findViewById(R.id.rv_list_kamar);
         RecyclerView kosts = home.findViewById(R.id.rv_list_kost);
@@ -38,7 +48,9 @@ public class KamarFragmentTest extends AppTest {
         waitFor(() -> rooms.getAdapter().getItemCount() == 17);
         assertStartsWith("Kost Mawar Residence Kamar Nomor A3", row(rooms, 16));
 
-        // Single typed letters ask for nothing; the search button asks from two.
+        // Single typed letters ask for nothing; the search button asks from two. The field is
+        // tapped twice, as a finger often does.
+        search.performClick();
         search.performClick();
         search.append("M");
         search.append("e");
@@ -47,6 +59,7 @@ public class KamarFragmentTest extends AppTest {
         assertEquals(1, kosts.getAdapter().getItemCount());
         tap(kosts, 0);
         waitFor(() -> "Kost Melati".equals(search.getText().toString()));
+        assertEquals(View.GONE, kosts.getVisibility());
         assertEquals(10, rooms.getAdapter().getItemCount());
         scroll.scrollTo(0, 0);
         scroll.scrollTo(0, 100000);
@@ -54,8 +67,11 @@ public class KamarFragmentTest extends AppTest {
         assertStartsWith("Kost Melati Kamar Nomor 207", row(rooms, 13));
 
         search.performClick();
+        search.performClick();
         search.setText("");
-        waitFor(() -> rooms.getAdapter().getItemCount() == 10 && search.length() == 0);
+        // Each room is listed once.
+        waitFor(() -> search.length() == 0);
+        assertEquals(10, rooms.getAdapter().getItemCount());
 
         tap(rooms, 1);
         Intent detail = started(home);
