@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 under
  * /api/ whose state lives in memory, loaded at start from seed.json. Every answer is computed from
- * that state and the request; the "token" header names the signed-in user.
+ * that state and the request; the "token" header names the signed-in user. Under /img/load/W/H/crop/NAME
+ * it answers the image NAME cut to W by H: a file the app uploaded, kept in memory under the name the
+ * record stores, else a plain image shipped in img/ beside seed.json; any other name is 404.
  */
 package backend;
 
@@ -14,7 +16,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -32,6 +39,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+import javax.imageio.ImageIO;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
@@ -43,6 +51,7 @@ public class BackendServer implements HttpHandler {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final JsonObject db;
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private BackendServer() {
         db = gson.fromJson(new InputStreamReader(BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8), JsonObject.class);
@@ -57,6 +66,7 @@ public class BackendServer implements HttpHandler {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         BackendServer backend = new BackendServer();
         server.createContext("/api/", backend);
+        server.createContext("/img/load/", backend::image);
         server.start();
         STATES.put(server, backend.db);
         return server;
@@ -78,7 +88,7 @@ public class BackendServer implements HttpHandler {
         Object answer;
         try {
             String[] path = exchange.getRequestURI().getPath().substring("/api/".length()).split("/");
-            Map<String, String> p = Form.parse(exchange);
+            Map<String, String> p = Form.parse(exchange, files);
             JsonObject user = find("users", "token", exchange.getRequestHeaders().getFirst("token"));
             if (user == null && !OPEN.contains(path[0])) throw new Fail(403, "Token tidak dikenal");
             answer = route(exchange.getRequestMethod() + " " + path[0] + (path.length > 1 ? "/" : ""), path.length > 1 ? path[1] : null, p, user);
@@ -99,6 +109,35 @@ public class BackendServer implements HttpHandler {
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** Answers /img/load/W/H/crop/NAME with the image scaled to cover W by H and cut to it from the centre. */
+    private void image(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().substring("/img/load/".length()).split("/", 4);
+        String name = path.length == 4 ? path[3] : null;
+        InputStream in = name == null ? null
+                : files.containsKey(name) ? new ByteArrayInputStream(files.get(name)) : BackendServer.class.getResourceAsStream("/img/" + name);
+        BufferedImage source = in == null ? null : ImageIO.read(in);
+        System.out.println("GET " + exchange.getRequestURI() + " -> " + (source != null ? 200 : 404));
+        if (source == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        int width = Integer.parseInt(path[0]), height = Integer.parseInt(path[1]);
+        double scale = Math.max((double) width / source.getWidth(), (double) height / source.getHeight());
+        int scaledWidth = (int) Math.ceil(source.getWidth() * scale), scaledHeight = (int) Math.ceil(source.getHeight() * scale);
+        BufferedImage cut = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = cut.createGraphics();
+        g.drawImage(source, (width - scaledWidth) / 2, (height - scaledHeight) / 2, scaledWidth, scaledHeight, null);
+        g.dispose();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        ImageIO.write(cut, "jpg", body);
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(200, body.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            body.writeTo(out);
         }
     }
 

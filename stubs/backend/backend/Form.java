@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's backend, which can't be had here: reads the query string and
- * the form or multipart body of a request into one map; a file part maps its name to the file name.
+ * the form or multipart body of a request into one map; a file part maps its name to the file name,
+ * and its bytes are kept in the given files under that file name.
  */
 package backend;
 
@@ -19,7 +20,7 @@ import java.util.regex.Pattern;
 
 final class Form {
 
-    static Map<String, String> parse(HttpExchange exchange) throws IOException {
+    static Map<String, String> parse(HttpExchange exchange, Map<String, byte[]> files) throws IOException {
         Map<String, String> form = new HashMap<>();
         decode(exchange.getRequestURI().getRawQuery(), form);
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -38,6 +39,7 @@ final class Form {
                 String headers = part.substring(0, head), value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
                 String name = attribute(headers, "name"), file = attribute(headers, "filename");
                 if (name != null) form.put(name, file != null ? file : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                if (file != null) files.put(file, value.getBytes(StandardCharsets.ISO_8859_1));
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             decode(text, form);

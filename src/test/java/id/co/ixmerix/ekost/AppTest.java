@@ -35,7 +35,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Runs each test against a fresh backend stand-in that the app reaches through ekost.baseUrl.
+ * Runs each test against a fresh backend stand-in that the app reaches through ekost.baseUrl and,
+ * for images, ekost.imageUrl.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -47,12 +48,14 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("ekost.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+        System.setProperty("ekost.imageUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/img/load/120/120/crop/");
     }
 
     @After
     public void stopBackend() {
         server.stop(0);
         System.clearProperty("ekost.baseUrl");
+        System.clearProperty("ekost.imageUrl");
     }
 
     /** Signs the seeded staff member in through the backend and stores the login as the app does. */

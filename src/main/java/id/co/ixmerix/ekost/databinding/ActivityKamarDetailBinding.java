@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -57,6 +58,7 @@ public class ActivityKamarDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.fab_add_pemesanan, 22);
         sViewsWithIds.put(R.id.fab_add_tamu, 23);
         sViewsWithIds.put(R.id.fab_edit_kamar, 24);
+        sViewsWithIds.put(R.id.vp_kamar_img, 25);
     }
 
     @NonNull
@@ -108,6 +110,8 @@ public class ActivityKamarDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvKamarUlasanJumlah;
     @NonNull
+    public final ViewPager vpKamarImg;
+    @NonNull
     private final RelativeLayout mboundView0;
     @Nullable
     private KamarDetailResponse mKamardet;
@@ -117,12 +121,12 @@ public class ActivityKamarDetailBinding extends ViewDataBinding {
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root) {
         super(bindingComponent, root, 0);
-        // The 25 must cover the highest slot, 24. If a view is added to sViewsWithIds without
+        // The 26 must cover the highest slot, 25. If a view is added to sViewsWithIds without
         // raising this count, the array index goes out of range.
         final Object[] bindings = mapBindings(
                 bindingComponent,
                 root,
-                25,
+                26,
                 sIncludes,
                 sViewsWithIds);
         this.fabAddPemesanan = (FloatingActionButton) bindings[22];
@@ -155,6 +159,7 @@ public class ActivityKamarDetailBinding extends ViewDataBinding {
         this.tvKamarStatus = (TextView) bindings[3];
         this.tvKamarTamuJumlah = (TextView) bindings[12];
         this.tvKamarUlasanJumlah = (TextView) bindings[17];
+        this.vpKamarImg = (ViewPager) bindings[25];
         setRootTag(root);
         // Marks everything dirty so that the first executeBindings writes both texts even before
         // setKamardet is called.

@@ -27,7 +27,7 @@ public class CustomBinding {
             img = String.valueOf(R.drawable.notfound);
         } else{
             Constants constants = new Constants();
-            img = Constants.URL_IMAGE256 + url;
+            img = System.getProperty("ekost.imageUrl", Constants.URL_IMAGE256) + url;
         }
 
         Glide.with(imageView.getContext()).load(img).fitCenter()
@@ -44,7 +44,7 @@ public class CustomBinding {
             img = String.valueOf(R.drawable.notfound);
         } else{
             Constants constants = new Constants();
-            img = Constants.URL_IMAGE256 + url;
+            img = System.getProperty("ekost.imageUrl", Constants.URL_IMAGE256) + url;
         }
         Glide.with(imageView.getContext()).load(img).fitCenter()
                 .placeholder(R.drawable.notfound)

@@ -180,8 +180,8 @@ public class KamarDetailActivity extends MvpActivity<KamarDetailPresenter> imple
     public void onLoadKamarDetailSuccess(KamarDetailResponse response) {
         // Assumes the images list is non-null; the pager adapter also calls size() on it.
         Log.i(TAG,"kamarImage "+response.getImages().size());
-        // The adapter is created for each load but not attached to any pager here.
         kamarImgPagerAdapter = new KamarImgPagerAdapter(this,response.getImages());
+        binding.vpKamarImg.setAdapter(kamarImgPagerAdapter);
 
         getSupportActionBar().setTitle(response.getNameMainKost());
         binding.setKamardet(response);

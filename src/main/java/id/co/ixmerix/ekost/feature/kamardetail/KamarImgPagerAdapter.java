@@ -69,7 +69,7 @@ public class KamarImgPagerAdapter extends PagerAdapter {
             urlimage = String.valueOf(R.drawable.notfound);
         } else{
             // Requests a 120 by 120 crop of the image named by the entry at this position.
-            urlimage = "https://apps.roomhub.example/img/load/120/120/crop/" + imagesList.get(position);
+            urlimage = System.getProperty("ekost.imageUrl", "https://apps.roomhub.example/img/load/120/120/crop/") + imagesList.get(position);
         }
         Glide.with(context)
                 .load(urlimage)

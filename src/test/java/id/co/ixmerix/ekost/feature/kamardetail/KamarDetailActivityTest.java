@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,6 +70,14 @@ public class KamarDetailActivityTest extends AppTest {
         assertEquals(PemesananFragment.class.getName(), started(detail).getComponent().getClassName());
         detail.findViewById(R.id.fab_add_tamu).performClick();
         assertEquals(TamuAddActivity.class.getName(), started(detail).getComponent().getClassName());
+    }
+
+    @Test
+    public void showsRoomPhotoFromImageServer() {
+        signIn();
+        ViewPager photos = open("1").findViewById(R.id.vp_kamar_img);
+        waitFor(() -> photos.getChildCount() == 1
+                && ((ImageView) photos.findViewById(R.id.iv_pager_img_kamar)).getDrawable() instanceof GlideBitmapDrawable);
     }
 
     @Test
