@@ -39,9 +39,10 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
-import javax.imageio.ImageIO;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer implements HttpHandler {
     private static final List<String> OPEN = Arrays.asList("login", "register", "cek_user", "allCabang");
@@ -103,13 +104,7 @@ public class BackendServer implements HttpHandler {
             code = 500;
             answer = message(String.valueOf(e));
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + code);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        send(exchange, code, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Answers /img/load/W/H/crop/NAME with the image scaled to cover W by H and cut to it from the centre. */
@@ -119,10 +114,8 @@ public class BackendServer implements HttpHandler {
         InputStream in = name == null ? null
                 : files.containsKey(name) ? new ByteArrayInputStream(files.get(name)) : BackendServer.class.getResourceAsStream("/img/" + name);
         BufferedImage source = in == null ? null : ImageIO.read(in);
-        System.out.println("GET " + exchange.getRequestURI() + " -> " + (source != null ? 200 : 404));
         if (source == null) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
+            send(exchange, 404, "image/jpeg", new byte[0]);
             return;
         }
         int width = Integer.parseInt(path[0]), height = Integer.parseInt(path[1]);
@@ -134,10 +127,16 @@ public class BackendServer implements HttpHandler {
         g.dispose();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         ImageIO.write(cut, "jpg", body);
-        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-        exchange.sendResponseHeaders(200, body.size());
+        send(exchange, 200, "image/jpeg", body.toByteArray());
+    }
+
+    /** Logs the request and answers it; an empty body is sent with no length, as a 404 image is. */
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + code);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length > 0 ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
-            body.writeTo(out);
+            out.write(body);
         }
     }
 
