@@ -46,7 +46,8 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
     private KostSuggestResponse kostSuggestResponse;
     private Constants constants;
     /**
-     * Read nowhere here; paging depends only on scroll position and kamarOffset.
+     * True while a room page is being loaded, so scrolling at the bottom asks for the next page
+     * only once.
      */
     private boolean loading = true;
     /**
@@ -117,10 +118,8 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
             binding.tvKamarTotal.setVisibility(View.GONE);
         }
 
-        // The adapter is built only on the first unfiltered load; later pages append. If
-        // kamarAdapter is null while a kost is selected, no branch matches and the listener call
-        // below throws.
-        if (kamarAdapter == null && kostSuggestResponse == null){
+        // The adapter is built on the first load that succeeds, filtered or not; later pages append.
+        if (kamarAdapter == null){
             binding.etKostSearch.setFocusable(false);
             kamarAdapter = new RecyclerViewAdapter(R.layout.list_item_kamar);
             layoutManagerKamar = new LinearLayoutManager(getContext());
@@ -160,8 +159,8 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
 
     @Override
     public void onLoadKostSuccess(List<KostSuggestResponse> kostList) {
-        // The suggestion list is built only while hidden; later results are ignored until it is
-        // hidden again.
+        // The suggestion list is built when it is shown; a result that comes while it is shown
+        // replaces its items.
         if (binding.rvListKost.getVisibility() == View.GONE){
             binding.rvListKost.setVisibility(View.VISIBLE);
             kostAdapater = new RecyclerViewAdapter(R.layout.list_item_kost_search);
@@ -186,6 +185,8 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
                 setKostSuggestResponse(kostSuggestResponse);
             });
 
+        }else {
+            kostAdapater.swapData(kostList);
         }
     }
 
@@ -197,12 +198,12 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
 
     @Override
     public void onFinish() {
-
+        loading = false;
     }
 
     @Override
     public void onProgress() {
-
+        loading = true;
     }
 
     @Override
@@ -213,9 +214,8 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         Log.i(TAG, "TextWatch " + s);
-        // count is the number of characters inserted, not the field length, so deleting a
-        // character or clearing the box both land here and reload every room.
-        if (count == 0){
+        // Only an emptied box drops the kost and reloads every room.
+        if (s.length() == 0){
             if (kamarAdapter != null){
                 kamarAdapter.clearData();
             }
@@ -227,9 +227,8 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
             presenter.doLoadKamar(kamarOffset, kamarLimit);
 
         }else {
-            // Suggestions are requested only when at least two characters come in at once, such as
-            // a paste.
-            if (count >= 2){
+            // Suggestions are requested once the box holds at least two characters.
+            if (s.length() >= 2){
                 presenter.doLoadKostSuggest(s.toString());
             }
         }
@@ -284,7 +283,7 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
                 kamarOffset = 0;
                 presenter.doLoadKamar(kamarOffset, kamarLimit);
             }else {
-                // Unlike typing, the button checks the whole text length: two or more characters.
+                // Like typing, the button asks from two characters.
                 if (binding.etKostSearch.length() >= 2){
                     presenter.doLoadKostSuggest(binding.etKostSearch.getText().toString());
                 }
@@ -313,9 +312,9 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
                 int diff = (view.getMeasuredHeight() - v.getMeasuredHeight());
 
                 if (scrollY >= diff){
-                    // Only downward scrolls at the bottom load a page; each such event sends a
-                    // request with no in-flight check.
-                    if (scrollY > oldScrollY){
+                    // Only downward scrolls at the bottom load a page, and none while a page is
+                    // loading.
+                    if (scrollY > oldScrollY && !loading){
                         loadMore();
                     }
                 }

@@ -61,9 +61,6 @@ public class KamarPresenter extends BasePresenter<KamarView> {
                 });
 
     }
-    /**
-     * Failures on this unfiltered paged load are dropped with no error shown.
-     */
     void doLoadKamar(Integer offset, Integer limit){
         view.onProgress();
         LoginResponse user = sharedPref.getIdUser();
@@ -79,7 +76,7 @@ public class KamarPresenter extends BasePresenter<KamarView> {
 
                     @Override
                     public void onFailure(String message, int code) {
-
+                        doCheckKamarError(message, code);
                     }
 
                     @Override
