@@ -51,9 +51,10 @@ public class CalendarFragment extends MvpFragment<CalenderPresenter> implements 
     @Override    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {        super.onViewCreated(view, savedInstanceState);        Event ev1 = new Event(getResources().getColor(R.color.colorPrimary), 1520010000000L, "Hahaha");        binding.cvKalender.setListener(this);        binding.cvKalender.addEvent(ev1, false);        binding.etKostSearch.addTextChangedListener(this);        binding.etKostSearch.setOnClickListener(this);        binding.ibtnKostSearch.setOnClickListener(this);        Log.d("Events: ", String.valueOf(ev1.getData()));        presenter.doLoadMonthNow();        presenter.doLoadDayNow();    }
 
     /**
-     * With no kost chosen yet, an empty id is sent so the query is not limited to a kost.
+     * With no kost chosen yet, an empty id is sent so the query is not limited to a kost. The day
+     * is kept for a later kost pick.
      */
-    @Override    public void onDayClick(Date dateClicked) {        if (kostSuggestResponse == null) {            presenter.doLoadStatusKamar(dateClicked, "");        } else {            presenter.doLoadStatusKamar(dateClicked, String.valueOf(kostSuggestResponse.getId()));        }    }
+    @Override    public void onDayClick(Date dateClicked) {        dayNow = dateClicked;        if (kostSuggestResponse == null) {            presenter.doLoadStatusKamar(dateClicked, "");        } else {            presenter.doLoadStatusKamar(dateClicked, String.valueOf(kostSuggestResponse.getId()));        }    }
 
     @Override    public void onMonthScroll(Date firstDayOfNewMonth) {        presenter.doLoadMonthOnNext(firstDayOfNewMonth);    }
 
@@ -69,9 +70,8 @@ public class CalendarFragment extends MvpFragment<CalenderPresenter> implements 
 
         if (response.getOutOfOrder() == null) {            binding.cvConfirm.setVisibility(View.GONE);        } else if (response.getOutOfOrder().size() == 0) {            binding.cvConfirm.setVisibility(View.GONE);        } else {            Log.i(TAG, "Out Of Order : " + response.getOutOfOrder().size());            binding.cvConfirm.setVisibility(View.VISIBLE);            binding.tvConfirm.setText(response.getOutOfOrder().size() + " Kamar Tidak Tersedia");            binding.cvConfirm.setOnClickListener(this);        }
 
-        // The full card shows only when out-of-order rooms exist and none are available; it reuses
-        // tvConfirm, so the text set just above is overwritten with "Kamar Penuh".
-        if (response.getOutOfOrder() != null) {            if ((response.getAvailable() == null || response.getAvailable().size() == 0) && response.getOutOfOrder().size() > 0) {                binding.cvFull.setVisibility(View.VISIBLE);                binding.tvConfirm.setText("Kamar Penuh");            } else {                binding.cvFull.setVisibility(View.GONE);            }        } else {            binding.cvFull.setVisibility(View.GONE);        }
+        // The full card shows only when out-of-order rooms exist and none are available.
+        if (response.getOutOfOrder() != null) {            if ((response.getAvailable() == null || response.getAvailable().size() == 0) && response.getOutOfOrder().size() > 0) {                binding.cvFull.setVisibility(View.VISIBLE);                binding.tvFull.setText("Kamar Penuh");            } else {                binding.cvFull.setVisibility(View.GONE);            }        } else {            binding.cvFull.setVisibility(View.GONE);        }
 
     }
 
@@ -84,8 +84,8 @@ public class CalendarFragment extends MvpFragment<CalenderPresenter> implements 
     private Date dayNow;
 
     /**
-     * dayNow is only set here; until this callback arrives a suggestion click would pass null to
-     * doLoadStatusKamar.
+     * dayNow is set here and on a day tap; until this callback arrives a suggestion click would
+     * pass null to doLoadStatusKamar.
      */
     @Override    public void onLoadDayNowSuccess(Date dateFormat) {        dayNow = dateFormat;        presenter.doLoadStatusKamar(dateFormat, "");    }
 

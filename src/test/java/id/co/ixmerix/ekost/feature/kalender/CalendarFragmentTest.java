@@ -61,15 +61,22 @@ public class CalendarFragmentTest extends AppTest {
         waitFor(() -> "15 Kamar Tersedia".equals(texts(page.findViewById(R.id.cv_available))));
         assertEquals("2 Kamar Tidak Tersedia", texts(page.findViewById(R.id.cv_confirm)));
 
-        // Picking a kost whose every room is taken today shows the full card.
+        // Picking a kost shows its rooms on the day tapped, when its booked room is free again.
         BackendServer.state(server).getAsJsonArray("rooms").get(18).getAsJsonObject().addProperty("status", "Out of Order");
         page.findViewById(R.id.et_kost_search).performClick();
         ((EditText) page.findViewById(R.id.et_kost_search)).setText("Anggrek");
         RecyclerView kosts = page.findViewById(R.id.rv_list_kost);
         waitFor(() -> kosts.getVisibility() == View.VISIBLE && kosts.getAdapter().getItemCount() == 1);
         tap(kosts, 0);
+        waitFor(() -> "1 Kamar Tersedia".equals(texts(page.findViewById(R.id.cv_available))));
+        assertEquals("1 Kamar Tidak Tersedia", texts(page.findViewById(R.id.cv_confirm)));
+
+        // With its other room out of order too, the kost is full that day.
+        BackendServer.state(server).getAsJsonArray("rooms").get(17).getAsJsonObject().addProperty("status", "Out of Order");
+        calendar.dispatchTouchEvent(MotionEvent.obtain(now + 1000, now + 1000, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(now + 1000, now + 1050, MotionEvent.ACTION_UP, x, y, 0));
         waitFor(() -> page.findViewById(R.id.cv_full).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.cv_available).getVisibility());
-        assertEquals("Kamar Penuh", texts(page.findViewById(R.id.cv_confirm)));
+        assertEquals("Kamar Penuh", texts(page.findViewById(R.id.cv_full)));
     }
 }
