@@ -107,9 +107,8 @@ public class KamarDetailActivity extends MvpActivity<KamarDetailPresenter> imple
 
     @Override
     public void onClick(View v) {
-        if (v == binding.llKamarShowFasilitas) {
-            // Relies on a detail load having already succeeded; a tap before that dereferences a
-            // null kamarDetailResponse.
+        if (v == binding.llKamarShowFasilitas && kamarDetailResponse != null) {
+            // A tap before a detail load has succeeded does nothing.
             presenter.doLoadKamarFasilitas(kamarDetailResponse.getFacilities());
             // Reloading facilities replaces the tags and then hides the section; showExpandMore
             // right after reopens it, so each tap leaves the section visible with the arrow at
@@ -192,12 +191,13 @@ public class KamarDetailActivity extends MvpActivity<KamarDetailPresenter> imple
         kostAlamat = response.getAlamatMainKost();
         binding.tvKamarNomor.setText(response.getNoKamarKost());
         checkStatusKamar(response.getStatus());
-        // Any status other than the available string hides the show-room button; it is never made
-        // visible again in this class, so a later reload with an available status leaves it
-        // hidden.
+        // Any status other than the available string hides the show-room button; a reload with an
+        // available status shows it again.
         if (!response.getStatus().equals(getString(R.string.kamar_available))){
 
             binding.fabKamarShow.setVisibility(View.GONE);
+        } else {
+            binding.fabKamarShow.setVisibility(View.VISIBLE);
         }
         Log.i(TAG, "guestSize " + (response.getFacilities() == null ? 0 : response.getFacilities().size()));
         presenter.doLoadKamarFasilitas(response.getFacilities());

@@ -86,5 +86,8 @@ public class KamarDetailActivityTest extends AppTest {
         KamarDetailActivity detail = open("99");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(detail.getString(R.string.error_connection), ShadowToast.getTextOfLatestToast());
+        // With no room loaded, a tap on the facilities header does nothing.
+        detail.findViewById(R.id.ll_kamar_show_fasilitas).performClick();
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_kamar_expand_fasiltas).getVisibility());
     }
 }
