@@ -90,8 +90,8 @@ public class KamarEditActivity extends MvpActivity<KamarEditPresenter> implement
     private List<String> mediaIdList = new ArrayList<>();
 
     /**
-     * Sent as the media id list on add and update; it starts as "" and onMediaUploadSuccess does
-     * not append to it, so requests carry an empty media list.
+     * Sent as the media id list on add and update; it starts as "" and onMediaUploadSuccess
+     * appends each uploaded photo's id, e.g. "4;5;".
      */
     private String imageIdList = "";
 
@@ -390,13 +390,18 @@ public class KamarEditActivity extends MvpActivity<KamarEditPresenter> implement
             if (resultCode == RESULT_OK) {
                 final Uri uriFromGallery = data.getData();
                 String imgPath = null;
-                // The MediaStore DATA column turns a gallery content Uri into a file path; if the
-                // cursor is null imgPath stays null and new File(null) throws.
+                // The MediaStore DATA column turns a gallery content Uri into a file path; without
+                // one the photo is not taken.
                 String[] projFile = new String[]{MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uriFromGallery, projFile, null, null, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
                     imgPath = cursor.getString(cursor.getColumnIndex(projFile[0]));
+                    cursor.close();
+                }
+                if (imgPath == null) {
+                    Toast.makeText(this, getString(R.string.media_not_taken), Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 Long s = new File(imgPath).length();
@@ -435,9 +440,9 @@ public class KamarEditActivity extends MvpActivity<KamarEditPresenter> implement
 
     @Override
     public void onMediaUploadSuccess(MediaResponse mediaResponse, File imgFile) {
-        // The returned id is formatted as "id;" to match the semicolon-separated lists, but the
-        // value is not stored.
+        // The returned id is formatted as "id;" to match the semicolon-separated lists.
         String listMediaId = mediaResponse.getMediaId() + ";";
+        imageIdList = imageIdList + listMediaId;
 
         Log.d(TAG, "imgList : " + imgList.size());
     }
@@ -465,12 +470,12 @@ public class KamarEditActivity extends MvpActivity<KamarEditPresenter> implement
 
     @Override
     public void onLoadAddError(String msgError, String error) {
-
+        Toast.makeText(getApplicationContext(), error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onLoadAddErrorClient(String msgError, String error) {
-
+        Toast.makeText(getApplicationContext(), error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
