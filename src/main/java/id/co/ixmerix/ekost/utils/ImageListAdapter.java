@@ -40,11 +40,10 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Glob
 
         }
         /**
-         * The position can be NO_POSITION during a layout change, which would make items.get
-         * throw.
+         * The position can be NO_POSITION during a layout change; such a tap is ignored.
          */
         @Override public void onClick(View v) {
-            if (listener != null){
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 int position = getAdapterPosition();
                 Object item = items.get(position);
                 listener.onItemClicked(item, position);
@@ -54,7 +53,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Glob
         public boolean onLongClick(View view) {
             // Returning true consumes the long press only when a listener is set, so a plain click
             // does not follow it.
-            if (longClickListener != null){
+            if (longClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 int position = getAdapterPosition();
                 Object item = items.get(position);
                 longClickListener.onLongItemClicked(item, position);

@@ -117,9 +117,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     @Override
     public int getItemCount() {
-        // maxSize caps the count without checking the list size.
+        // maxSize caps the count at the list size.
         if (isNotAll) {
-            return maxSize;
+            return listData == null ? 0 : Math.min(maxSize, listData.size());
         } else {
             if (listData != null) {
                 return listData.size();
@@ -148,7 +148,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         @Override
         public void onClick(View view) {
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 int adapterPosition = getAdapterPosition();
                 Object obj = listData.get(adapterPosition);
                 onItemClickListener.onItemClick(adapterPosition, obj);
@@ -157,8 +157,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         @Override
         public boolean onLongClick(View view) {
-            // The long press is consumed only when a listener is set.
-            if (onLongItemClickListener != null) {
+            // The long press is consumed only when a listener is set and the row is still in the
+            // list.
+            if (onLongItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 int adapterPosition = getAdapterPosition();
                 Object obj = listData.get(adapterPosition);
                 onLongItemClickListener.onItemLongClick(adapterPosition, obj);
