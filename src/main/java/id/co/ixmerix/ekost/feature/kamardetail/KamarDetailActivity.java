@@ -120,12 +120,12 @@ public class KamarDetailActivity extends MvpActivity<KamarDetailPresenter> imple
         } else if (v == binding.llKamarShowUlasan) {
             binding.rvKamarExpandUlasan.setVisibility(View.VISIBLE);
             showExpandMore(binding.ivKamarExpandUlasan, binding.llKamarExpandUlasan);
-        }else if(v==binding.fabEditKamar){
+        }else if(v==binding.fabEditKamar && kamarData != null){
             Intent intent = new Intent(getApplicationContext(), KamarEditActivity.class);
 
             intent.putExtra("KAMARSTATUS", "KAMAREDIT");
-            // Passes the whole room as the JSON produced in onLoadKamarDetailSuccess; it is null
-            // until a load has succeeded.
+            // Passes the whole room as the JSON produced in onLoadKamarDetailSuccess; before a load
+            // has succeeded the tap does nothing.
             intent.putExtra("KAMARDATA",kamarData);
             startActivity(intent);
         } else if(v==binding.fabAddPemesanan){

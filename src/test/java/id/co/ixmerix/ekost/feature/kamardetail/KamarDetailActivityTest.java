@@ -1,6 +1,7 @@
 package id.co.ixmerix.ekost.feature.kamardetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -86,8 +87,10 @@ public class KamarDetailActivityTest extends AppTest {
         KamarDetailActivity detail = open("99");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(detail.getString(R.string.error_connection), ShadowToast.getTextOfLatestToast());
-        // With no room loaded, a tap on the facilities header does nothing.
+        // With no room loaded, a tap on the facilities header or on edit does nothing.
         detail.findViewById(R.id.ll_kamar_show_fasilitas).performClick();
         assertEquals(View.GONE, detail.findViewById(R.id.ll_kamar_expand_fasiltas).getVisibility());
+        detail.findViewById(R.id.fab_edit_kamar).performClick();
+        assertNull(started(detail));
     }
 }
