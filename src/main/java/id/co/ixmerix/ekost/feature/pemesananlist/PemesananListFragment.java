@@ -150,10 +150,8 @@ public class PemesananListFragment extends MvpFragment<PemesananListPresenter> i
             binding.tvPemesananTotal.setVisibility(View.GONE);
             binding.rvListPemesanan.setVisibility(View.VISIBLE);
 
-            // The adapter is created only for the unfiltered first page. A filtered first load
-            // with no adapter yet matches no branch, and the next line would then be called on a
-            // null adapter.
-            if (pemesananListAdapter == null && kostSuggestResponse == null) {
+            // The adapter is created by the first non-empty page, unfiltered or filtered by a kost.
+            if (pemesananListAdapter == null) {
                 binding.etKostSearch.setFocusable(false);
                 pemesananListAdapter = new RecyclerViewAdapter(R.layout.list_item_pemesanan);
                 binding.rvListPemesanan.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -250,9 +248,8 @@ public class PemesananListFragment extends MvpFragment<PemesananListPresenter> i
                 offset = 0;
                 presenter.doLoadPemesanan(offset, limit);
             } else if (binding.etKostSearch.length() >= 2){
-                // The offset is reset here, but the list is only cleared and reloaded once a
+                // The offset is kept: the list is only cleared and reloaded from offset 0 once a
                 // suggestion is picked.
-                offset = 0;
                 presenter.doLoadKost(binding.etKostSearch.getText().toString());
             }
         }

@@ -11,8 +11,10 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -56,8 +58,16 @@ public class PemesananListFragmentTest extends AppTest {
         ((NestedScrollView) list.getParent().getParent()).scrollTo(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
 
-        // A kost picked from the suggestions keeps its bookings only.
+        // The search button with a name, then a scroll to the bottom, lists no page twice.
         EditText search = page.findViewById(R.id.et_kost_search);
+        search.performClick();
+        search.setText("Mawar");
+        page.findViewById(R.id.ibtn_kost_search).performClick();
+        ((NestedScrollView) list.getParent().getParent()).scrollTo(0, 100000);
+        waitFor(() -> search.length() == 0);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        // A kost picked from the suggestions keeps its bookings only.
         search.performClick();
         search.setText("Mawar");
         RecyclerView kost = page.findViewById(R.id.rv_list_kost);
@@ -74,5 +84,30 @@ public class PemesananListFragmentTest extends AppTest {
         assertEquals(PemesananDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("PESANEDIT", detail.getStringExtra("PESANSTATUS"));
         assertTrue(detail.getStringExtra("PESANDATA").contains("\"id_pesanan_kost\":4"));
+    }
+
+    @Test
+    public void kostPickedOnAnEmptyListListsItsBookings() {
+        signIn();
+        // No booking yet when the tab opens; they are made meanwhile.
+        JsonObject state = BackendServer.state(server);
+        JsonElement made = state.remove("bookings");
+        state.add("bookings", new JsonArray());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.tb_show_home)).getTabAt(2).select();
+        Fragment tab = ((TabLayoutAdapter) ((ViewPager) home.findViewById(R.id.vp_show_home)).getAdapter()).getItem(2);
+        waitFor(() -> tab.getView() != null && home.getString(R.string.pemesanan_belum_ada)
+                .equals(((TextView) tab.getView().findViewById(R.id.tv_pemesanan_total)).getText().toString()));
+        state.add("bookings", made);
+
+        EditText search = tab.getView().findViewById(R.id.et_kost_search);
+        search.performClick();
+        search.setText("Mawar");
+        RecyclerView kost = tab.getView().findViewById(R.id.rv_list_kost);
+        waitFor(() -> kost.getVisibility() == View.VISIBLE);
+        tap(kost, 0);
+        RecyclerView list = tab.getView().findViewById(R.id.rv_list_pemesanan);
+        waitFor(() -> list.getAdapter() != null);
+        assertTrue(row(list, 0).startsWith("Kost Mawar Residence - A1 Booking Budi Hartono "));
     }
 }
