@@ -23,7 +23,8 @@ public class OrderKamarRecAdapter extends RecyclerView.Adapter<OrderKamarRecAdap
     private boolean isNotAll = false;
     private int maxSize = 0;
     /**
-     * Index of the currently chosen item, kept as a string; null until the first choice.
+     * Index of the currently chosen item, kept as a string; null until the first choice after the
+     * data is set or cleared.
      */
     private String tempPos;
 
@@ -77,6 +78,7 @@ public class OrderKamarRecAdapter extends RecyclerView.Adapter<OrderKamarRecAdap
 
     public void swapData(List<KamarBilikResponse> listData) {
         this.listData = listData;
+        tempPos = null;
         Log.i("List Data", this.listData.toString());
         notifyDataSetChanged();
     }
@@ -84,6 +86,7 @@ public class OrderKamarRecAdapter extends RecyclerView.Adapter<OrderKamarRecAdap
     public void clearData() {
         if (listData != null) {
             this.listData.clear();
+            tempPos = null;
             notifyDataSetChanged();
         }
     }
@@ -132,11 +135,10 @@ public class OrderKamarRecAdapter extends RecyclerView.Adapter<OrderKamarRecAdap
 
     @Override
     public int getItemCount() {
-        // With isNotAll set, the count is maxSize even when the list is shorter or null, so
-        // binding can go past the end of the list.
+        // With isNotAll set, the count is maxSize at most, and never more than the list holds.
         if (isNotAll) {
             Log.i("Max Size", String.valueOf(maxSize));
-            return maxSize;
+            return listData != null ? Math.min(maxSize, listData.size()) : 0;
         } else {
             if (listData != null) {
                 Log.i("List Data Size", String.valueOf(listData.size()));

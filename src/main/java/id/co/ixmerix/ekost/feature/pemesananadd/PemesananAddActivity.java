@@ -89,9 +89,10 @@ public class PemesananAddActivity extends MvpActivity<PemesananAddPresenter> imp
     @Override
     protected void onResume() {
         super.onResume();
-        // This clears the room grid on return, so a room picked earlier is no longer shown once
-        // the screen resumes.
+        // This clears the room grid on return, so a room picked earlier is no longer shown, nor
+        // kept as the selection, once the screen resumes.
         if (kamarRecAdapter != null) kamarRecAdapter.clearData();
+        kamarBilikResponse = null;
 
     }
 
@@ -184,6 +185,9 @@ public class PemesananAddActivity extends MvpActivity<PemesananAddPresenter> imp
             binding.rvListKost.setVisibility(View.GONE);
             Log.d(TAG, "kostAdapterClick " + String.valueOf(binding.rvListKost.getVisibility()));
             kostSuggestResponse = (KostSuggestResponse) Item;
+            // A room chosen in the earlier kost is no longer the selection, nor its price shown.
+            kamarBilikResponse = null;
+            binding.llPesanHarga.setVisibility(View.GONE);
             // A pick starts the room load right away. The kost name is stored only afterwards, but
             // it is read only when that load succeeds.
             presenter.doLoadKamarBaris(String.valueOf(kostSuggestResponse.getId()), priceType, dateCheckin, dateCheckout);
@@ -298,14 +302,16 @@ public class PemesananAddActivity extends MvpActivity<PemesananAddPresenter> imp
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         Log.i(TAG, "TextWatch " + charSequence);
         // i2 is the count of characters added in this change, not the length of the field. A
-        // deletion therefore gives 0, which hides the list and clears the rooms. A paste of two or
-        // more characters runs a search with the whole text.
+        // deletion therefore gives 0, which hides the list and clears the rooms and the chosen
+        // room. Any other change that leaves two or more characters runs a search with the whole
+        // text.
         if (i2 == 0) {
             binding.rvListKost.setVisibility(View.GONE);
 
             if (kamarRecAdapter != null) kamarRecAdapter.clearData();
+            kamarBilikResponse = null;
         } else
-            if (i2 >= 2){
+            if (charSequence.length() >= 2){
                 presenter.doLoadKost(charSequence.toString());
             }
     }

@@ -47,15 +47,23 @@ public class PemesananAddActivityTest extends AppTest {
                 .putExtra("PESANSTATUSPAY", "Transfer").putExtra("PESANTOTAL", "1500000")
                 .putExtra("PESANSTATUS", "Check in").putExtra("PESANKETERANGAN", "Lunas").putExtra("PESANBANK", "BCA");
         PemesananAddActivity activity = Robolectric.buildActivity(PemesananAddActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.et_kost_search)).setText("Mel");
+        EditText search = activity.findViewById(R.id.et_kost_search);
         RecyclerView kost = activity.findViewById(R.id.rv_list_kost);
+        RecyclerView rooms = activity.findViewById(R.id.rv_pemesanan_kamar);
+        // Room A2 of Kost Mawar Residence is chosen first, then Kost Melati is picked.
+        search.setText("Maw");
         waitFor(() -> kost.getAdapter() != null && kost.getAdapter().getItemCount() == 1);
         tap(kost, 0);
-        RecyclerView rooms = activity.findViewById(R.id.rv_pemesanan_kamar);
         waitFor(() -> rooms.getAdapter() != null);
+        tap(rooms, 1);
+        search.performClick();
+        search.setText("Mel");
+        waitFor(() -> kost.getVisibility() == View.VISIBLE);
+        tap(kost, 0);
+        waitFor(() -> "Kost Melati".equals(search.getText().toString()));
         assertEquals("Total: 14", ((TextView) activity.findViewById(R.id.tv_pemesanan_total)).getText().toString());
 
-        // Saving before a room is chosen only warns.
+        // Saving before a room of this kost is chosen only warns.
         activity.findViewById(R.id.fab_add_pemesanan).performClick();
         assertEquals("Pilih kamar yang tersedia terlebih dahulu", ShadowToast.getTextOfLatestToast());
 
