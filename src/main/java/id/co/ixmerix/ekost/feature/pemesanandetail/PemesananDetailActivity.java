@@ -83,8 +83,10 @@ public class PemesananDetailActivity extends MvpActivity<PemesananDetailPresente
         }
 
         // Created once here and filled in later by showDialogAgree, after an edit that sets the
-        // status to checkout.
+        // status to checkout. The no-title feature must be requested before setContentView, or
+        // the dialog window rejects it, so it is requested here once.
         dialogAgree = new Dialog(this, R.style.Theme_Dialog);
+        dialogAgree.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     private void initSpinner() {
@@ -154,9 +156,6 @@ public class PemesananDetailActivity extends MvpActivity<PemesananDetailPresente
     }
 
     private void showDialogAgree() {
-        // The no-title feature must be requested before setContentView, or the dialog window
-        // rejects it.
-        dialogAgree.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogAgree.setContentView(R.layout.dialog_persetujuan);
 
         tvTitleDialog = dialogAgree.findViewById(R.id.tv_dialog_title);

@@ -55,6 +55,10 @@ public class PemesananDetailActivityTest extends AppTest {
         assertEquals("Check out", BackendServer.state(server).getAsJsonArray("bookings").get(1).getAsJsonObject().get("status").getAsString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Beri Ulasan", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
+        // Closed with back, it is offered again by the next save.
+        dialog.onBackPressed();
+        binding.fabEditPemesanan.performClick();
+        waitFor(dialog::isShowing);
         dialog.findViewById(R.id.tv_dialog_ya).performClick();
         Intent review = started(activity);
         assertEquals(TamuUlasanActivity.class.getName(), review.getComponent().getClassName());
