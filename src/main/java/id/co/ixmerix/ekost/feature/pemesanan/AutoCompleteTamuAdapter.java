@@ -104,22 +104,21 @@ public class AutoCompleteTamuAdapter extends ArrayAdapter<TamuList> {
             // A null constraint returns empty results, which publishResults treats as no matches
             // and clears.
             if (constraint != null) {
-                // suggestTamuList is cleared and filled here on the filter's worker thread, while
-                // getItem and getCount read it on the UI thread.
-                suggestTamuList.clear();
+                // A new list is filled here on the filter's worker thread; publishResults makes it
+                // suggestTamuList on the UI thread, where getItem and getCount read it.
+                List<TamuList> suggestList = new ArrayList<>();
                 Log.i(TAG, "Charsequensce " + constraint);
                 for (TamuList tamuList : tempTamuList) {
                     if (tamuList.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         Log.i(TAG, "afterFilter " + tamuList);
-                        suggestTamuList.add(tamuList);
+                        suggestList.add(tamuList);
 
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                // The results hold the same list object as suggestTamuList, not a copy.
-                filterResults.values = suggestTamuList;
-                filterResults.count = suggestTamuList.size();
-                Log.i(TAG, "Suggesttamu Size " + suggestTamuList.size());
+                filterResults.values = suggestList;
+                filterResults.count = suggestList.size();
+                Log.i(TAG, "Suggesttamu Size " + suggestList.size());
                 return filterResults;
             } else {
                 return new FilterResults();
@@ -131,8 +130,8 @@ public class AutoCompleteTamuAdapter extends ArrayAdapter<TamuList> {
             List<TamuList> filterList = (List<TamuList>) results.values;
             if (results != null && results.count > 0) {
                 // clear() and add() only change ArrayAdapter's internal list, which getItem and
-                // getCount ignore. What the adapter shows comes from suggestTamuList, filled
-                // during filtering.
+                // getCount ignore. What the adapter shows comes from suggestTamuList.
+                suggestTamuList = filterList;
                 clear();
                 for (TamuList tamuList : filterList) {
                     Log.i(TAG, "filterResultCount : " + tamuList.getId());
@@ -140,6 +139,7 @@ public class AutoCompleteTamuAdapter extends ArrayAdapter<TamuList> {
                     notifyDataSetChanged();
                 }
             } else {
+                suggestTamuList = new ArrayList<>();
                 clear();
                 notifyDataSetChanged();
             }

@@ -73,7 +73,7 @@ public class PemesananPresenter extends BasePresenter<PemesananView> {
                 sStatusCheck == null){
             view.onCheckFormPemesananError(context.getString(R.string.form_not_complete));
         }else if (idTamu.equals("") ||
-                typePembayaran == null ||
+                typePembayaran.equals("") ||
                 dTanggalCheck.equals("") ||
                 dTanggalCheckOut.equals("") ||
                 sBiaya.equals("") ||
