@@ -65,6 +65,7 @@ public class TamuFragment extends MvpFragment<TamuPresenter> implements TamuView
      */
     private Integer tamuOffset = 0;
     private Integer tamuLimit = 10;
+    private boolean tamuLoading = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -149,10 +150,9 @@ public class TamuFragment extends MvpFragment<TamuPresenter> implements TamuView
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         Log.i(TAG, "TextWatch " + s);
 
-        // count is how many characters this edit inserted, not the total length, so any pure
-        // deletion (count 0) resets to the unfiltered list, and an edit inserting two or more
-        // characters at once fetches suggestions.
-        if (count == 0) {
+        // An emptied field resets to the unfiltered list; two or more characters fetch
+        // suggestions.
+        if (s.length() == 0) {
             if(tamuAdapter != null){
                 tamuAdapter.clearData();
             }
@@ -162,7 +162,7 @@ public class TamuFragment extends MvpFragment<TamuPresenter> implements TamuView
             binding.rvListKost.setVisibility(View.GONE);
             tamuOffset = 0;
             presenter.doLoadTamu(tamuOffset, tamuLimit);
-        } else if (count >= 2) {
+        } else if (s.length() >= 2) {
 
             presenter.doLoadKost(s.toString());
         }
@@ -225,6 +225,7 @@ public class TamuFragment extends MvpFragment<TamuPresenter> implements TamuView
 
     @Override
     public void onLoadTamuSucces(List<TamuList> tamus) {
+        tamuLoading = false;
 
         // Detached before setText so restoring the field does not reach onTextChanged and start
         // another load.
@@ -289,6 +290,7 @@ public class TamuFragment extends MvpFragment<TamuPresenter> implements TamuView
     @Override
     public void onLoadTamuErrorServer(String errorCode, String errorMessage) {
         Log.e(TAG, "onLoadTamuError " + errorCode);
+        tamuLoading = false;
 
         binding.etKostSearch.removeTextChangedListener(this);
 
@@ -308,6 +310,7 @@ public class TamuFragment extends MvpFragment<TamuPresenter> implements TamuView
     @Override
     public void onLoadTamuErrorClient(String errorCode, String errorMessage) {
         Log.e(TAG, "onLoadTamuError " + errorCode + " " +errorMessage);
+        tamuLoading = false;
         Toast.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show();
 
         // A client error replaces the list with the error text in tvTamuTotal.
@@ -355,7 +358,12 @@ public class TamuFragment extends MvpFragment<TamuPresenter> implements TamuView
 
     private void loadMore(){
 
-        // Continues from the current tamuOffset, unfiltered or for the chosen kost's id.
+        // Continues from the current tamuOffset, unfiltered or for the chosen kost's id, once the
+        // page asked for before has arrived.
+        if(tamuLoading){
+            return;
+        }
+        tamuLoading = true;
         if(kostSuggestResponse == null){
             presenter.doLoadTamu(tamuOffset, tamuLimit);
         }else{

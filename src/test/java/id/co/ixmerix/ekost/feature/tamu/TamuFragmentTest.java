@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -24,10 +25,17 @@ import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.databinding.FragmentTamuBinding;
 import id.co.ixmerix.ekost.feature.home.HomeActivity;
 import id.co.ixmerix.ekost.feature.tamuadd.TamuAddActivity;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 public class TamuFragmentTest extends AppTest {
     private HomeActivity home;
     private FragmentTamuBinding tab;
+
+    @After
+    public void resetHooks() {
+        RxJavaHooks.reset();
+    }
 
     /** Signs in, opens Home and taps the "Tamu" tab. */
     private RecyclerView openGuestsTab() {
@@ -92,12 +100,17 @@ public class TamuFragmentTest extends AppTest {
         RecyclerView list = openGuestsTab();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
 
-        // Scrolling to the bottom appends the next page.
+        // Scrolling to the bottom appends the next page once, though the finger scrolls there
+        // again before it arrives; requests go out as they are made.
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         NestedScrollView scroll = tab.nscollTamu;
         scroll.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         scroll.layout(0, 0, 480, 800);
         scroll.scrollTo(0, 100000);
-        waitFor(() -> list.getAdapter().getItemCount() == 14);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(14, list.getAdapter().getItemCount());
         assertEquals("Tamu 15", name(list, 13));
 
         // A kost without guests shows the empty text; clearing the field brings back the whole
