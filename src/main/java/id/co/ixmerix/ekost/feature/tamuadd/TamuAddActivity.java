@@ -324,10 +324,11 @@ public class TamuAddActivity extends MvpActivity<TamuAddPresenter>
     }
 
     /**
-     * This reuses the single dialogAgree built in onCreate. requestWindowFeature has to be called
-     * before setContentView.
+     * A new dialog is built each time, as requestWindowFeature has to be called before
+     * setContentView.
      */
     private void showDialogAgree() {
+        dialogAgree = new Dialog(TamuAddActivity.this, R.style.Theme_Dialog);
         dialogAgree.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogAgree.setContentView(R.layout.dialog_persetujuan);
         tvTitleDialog = dialogAgree.findViewById(R.id.tv_dialog_title);
@@ -402,6 +403,7 @@ public class TamuAddActivity extends MvpActivity<TamuAddPresenter>
 
     @Override
     public void onAddTamuErrorServer(String errorMessage, String toString) {
-
+        Log.e(TAG, "onAddTamu " + errorMessage + " " + toString);
+        Toast.makeText(this, toString, Toast.LENGTH_SHORT).show();
     }
 }

@@ -204,11 +204,9 @@ public class TamuAddPresenter extends BasePresenter<TamuAddView> {
                 view.onFinish();
             }
 
-            // Failures are ignored here, so the view only receives onFinish when loading the
-            // detail fails.
             @Override
             public void onFailure(String message, int code) {
-
+                checkErrorAddTamu(message,code);
             }
         });
 
@@ -249,17 +247,18 @@ public class TamuAddPresenter extends BasePresenter<TamuAddView> {
                                     image.getName(),
                                     requestImage);
 
-                    // The success of this multipart edit is only logged; onEditTamuSuccess is
-                    // never called on this path.
                     addSubscribe(apiStores.editTamu(sharedPref.getIdUser().getToken(), rname,rkelamin,raddress, rphone, rtujuan,rruangan,idruangan,rimage), new NetworkCallback() {
                         @Override
                         public void onSuccess(Object o) {
                             Log.i(TAG,"Edit Success");
+                            OkResponse okResponse = (OkResponse) o;
+                            view.onEditTamuSuccess(okResponse);
                         }
 
                         @Override
                         public void onFailure(String message, int code) {
                             Log.e(TAG,"Edit Errpr : "+ message);
+                            view.onEditTamuErrorClient(message,context.getString(R.string.error_connection));
                         }
 
                         @Override

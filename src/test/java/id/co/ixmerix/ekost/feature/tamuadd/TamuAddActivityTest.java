@@ -135,6 +135,13 @@ public class TamuAddActivityTest extends AppTest {
                 + "\"whatsapp\":\"081355556666\",\"emergency_number\":\"081355557777\",\"job\":\"Guru\",\"user_birth\":\"2000-03-05 00:00:00\","
                 + "\"email\":\"rina@mail.test\",\"address\":\"Jl. Braga No. 1, Bandung\",\"image\":\"tamu.png\"}", guest.toString());
 
+        // "Lain kali", then one more guest: the offer comes again.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_lain_kali).performClick();
+        form.etTamuName.setText("Dewi Lestari");
+        form.fabAddTamu.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ya) != null);
+        assertEquals(6, BackendServer.state(server).getAsJsonArray("guests").size());
+
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ya).performClick();
         assertEquals(PemesananFragment.class.getName(), started(activity).getComponent().getClassName());
     }
