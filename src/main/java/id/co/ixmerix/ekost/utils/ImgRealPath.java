@@ -19,8 +19,8 @@ public class ImgRealPath {
             if (cursor != null) {
                 column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             }
-            if (cursor != null) {
-                cursor.moveToFirst();
+            if (cursor != null && !cursor.moveToFirst()) {
+                return "";
             }
             // A null cursor, such as when the resolver cannot answer the query, gives an empty
             // string rather than null.
