@@ -51,6 +51,11 @@ public class PemesananListFragment extends MvpFragment<PemesananListPresenter> i
      */
     private Integer offset = 0;
     private Integer limit = 10;
+    /**
+     * True while a booking page is being loaded, so scrolling at the bottom asks for the next page
+     * only once.
+     */
+    private boolean loading = false;
 
     @Override
     protected PemesananListPresenter createPresenter() {
@@ -84,10 +89,12 @@ public class PemesananListFragment extends MvpFragment<PemesananListPresenter> i
 
     @Override
     public void onProgress() {
+        loading = true;
     }
 
     @Override
     public void onFinish() {
+        loading = false;
     }
 
     @Override
@@ -273,9 +280,9 @@ public class PemesananListFragment extends MvpFragment<PemesananListPresenter> i
         if (v == binding.nscollPesan){
             if (view != null) {
                 int diff = (view.getMeasuredHeight() - v.getMeasuredHeight());
-                // Fires only while scrolling down at the bottom. Example: content 2000, viewport
-                // 800, so a page is loaded at scrollY 1200 or more.
-                if (scrollY >= diff && scrollY > oldScrollY) {
+                // Fires only while scrolling down at the bottom, and not while a page is loading.
+                // Example: content 2000, viewport 800, so a page is loaded at scrollY 1200 or more.
+                if (scrollY >= diff && scrollY > oldScrollY && !loading) {
                     loadMore();
                 }
             }
