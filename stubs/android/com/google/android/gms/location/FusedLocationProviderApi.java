@@ -23,4 +23,11 @@ public class FusedLocationProviderApi {
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0,
                 registered.computeIfAbsent(listener, gmsListener -> gmsListener::onLocationChanged));
     }
+
+    public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        android.location.LocationListener locationListener = registered.remove(listener);
+        if (locationListener != null) {
+            ((LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
+    }
 }

@@ -89,7 +89,7 @@ public class LocationHostService extends Service implements GoogleApiClient.Conn
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
         Notification notification = notificationBuilder.setOngoing(true)
                 .setContentTitle("App is running")
-                .setPriority(NotificationManager.IMPORTANCE_MIN)
+                .setPriority(NotificationCompat.PRIORITY_MIN)
                 .setCategory(Notification.CATEGORY_SERVICE)
                 .build();
         startForeground(2, notification);
@@ -119,10 +119,12 @@ public class LocationHostService extends Service implements GoogleApiClient.Conn
 
     /**
      * Builds a new GoogleApiClient on every call, including each retry from onConnected and
-     * onLocationChanged, and connects it; results arrive in onConnected or onConnectionFailed.
+     * onLocationChanged, and connects it; results arrive in onConnected or onConnectionFailed. A
+     * connected earlier client first gives up its updates and disconnects.
      */
     private void startTracking() {
         Log.d(TAG, "startTracking" + isRunning);
+        stopTracking();
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
@@ -131,6 +133,13 @@ public class LocationHostService extends Service implements GoogleApiClient.Conn
         if (!googleApiClient.isConnected() || !googleApiClient.isConnecting()) {
             googleApiClient.connect();
         } else googleApiClient.connect();
+    }
+
+    private void stopTracking() {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            googleApiClient.disconnect();
+        }
     }
 
 
@@ -145,6 +154,7 @@ public class LocationHostService extends Service implements GoogleApiClient.Conn
     public void onDestroy() {
         isRunning = false;
         currentlyProcessingLocation = false;
+        stopTracking();
         // The restart broadcast is sent only while an attendance is saved, so tracking resumes
         // after the service is destroyed unless the attendance status has been cleared.
         if (sharedPref.getAbsenStatus()) {

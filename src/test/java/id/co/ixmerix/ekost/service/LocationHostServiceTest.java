@@ -3,6 +3,7 @@ package id.co.ixmerix.ekost.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -69,6 +70,7 @@ public class LocationHostServiceTest extends AppTest {
         shadowOf(app).clearStartedServices();
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
         Intent restarted = shadowOf(app).getNextStartedService();
         assertEquals(LocationHostService.class.getName(), restarted.getComponent().getClassName());
 
