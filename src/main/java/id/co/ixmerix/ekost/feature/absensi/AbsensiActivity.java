@@ -132,13 +132,15 @@ public class AbsensiActivity extends MvpActivity<AbsensiPresenter> implements Ab
     }
 
     /**
-     * For request code 1, startService is called whatever grantResults holds.
+     * For request code 1, startService is called once fine location is granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1:
-                startServiceLocation();
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    startServiceLocation();
+                }
                 break;
             default:
                 break;

@@ -111,8 +111,8 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements HomeView
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String permissions[], @NonNull int[] grantResults) {
         // Request code 1 matches the one used in checkLocation, and the service starts once that
-        // request completes.
-        if (requestCode == 1) {
+        // request leaves fine location granted.
+        if (requestCode == 1 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startServiceLocation();
         }
     }

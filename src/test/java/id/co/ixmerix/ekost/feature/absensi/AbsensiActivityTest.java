@@ -82,6 +82,16 @@ public class AbsensiActivityTest extends AppTest {
     }
 
     @Test
+    public void deniedLocationStartsNoTracking() {
+        open().btnAbsenMasuk.performClick();
+        waitFor(() -> sharedPref.getAbsenStatus());
+        shadowOf(app).clearStartedServices();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        answerPermissions(Robolectric.buildActivity(AbsensiActivity.class).setup().get(), false);
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
     public void masukFromAnEarlierDayIsClosedOnOpening() {
         open().btnAbsenMasuk.performClick();
         waitFor(() -> sharedPref.getAbsenStatus());

@@ -1,6 +1,7 @@
 package id.co.ixmerix.ekost.feature.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
@@ -13,6 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import id.co.ixmerix.ekost.AppTest;
 import id.co.ixmerix.ekost.R;
@@ -20,6 +22,8 @@ import id.co.ixmerix.ekost.feature.absensi.AbsensiActivity;
 import id.co.ixmerix.ekost.feature.accountsetting.AccountSettingActivity;
 import id.co.ixmerix.ekost.feature.notifikasi.NotifikasiActivity;
 import id.co.ixmerix.ekost.feature.pemesananlist.PemesananListFragmentTest;
+import id.co.ixmerix.ekost.model.absen.AbsenResponse;
+import id.co.ixmerix.ekost.storage.SharedPref;
 
 public class HomeActivityTest extends AppTest {
 
@@ -43,6 +47,15 @@ public class HomeActivityTest extends AppTest {
         assertEquals(AccountSettingActivity.class.getName(), started(activity).getComponent().getClassName());
         shadowOf(activity).clickMenuItem(R.id.action_menu_absensi);
         assertEquals(AbsensiActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void deniedLocationStartsNoTracking() {
+        signIn();
+        new SharedPref(RuntimeEnvironment.getApplication()).saveAbsen(new AbsenResponse());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        answerPermissions(home, false);
+        assertNull(shadowOf(home.getApplication()).getNextStartedService());
     }
 
     @Test
