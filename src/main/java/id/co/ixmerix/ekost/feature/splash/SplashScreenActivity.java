@@ -1,18 +1,21 @@
 /*
  * Startup screen that starts crash reporting, shows a build label, and after a short delay
- * requests location, camera and storage permissions before moving on to login. Every permission
- * callback except full grant starts a fresh request, so the screen only leaves once all five are
- * granted. onRequestPermissionsResult hands the system's answer to the helper, which is what makes
- * those callbacks fire.
+ * requests location, camera and storage permissions before moving on to login. A partial grant or
+ * a denial starts a fresh request, and one the system would deny at once closes the screen, so it
+ * only moves on once all five are granted. onRequestPermissionsResult hands the system's answer to
+ * the helper, which is what makes those callbacks fire.
  */
 package id.co.ixmerix.ekost.feature.splash;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 
 import com.crashlytics.android.Crashlytics;
@@ -57,10 +60,11 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     private void onCheckingPermission() {
         // Request code 100 is what the helper later matches in onRequestPermissionsResult.
-        permissionHelper = new PermissionHelper(this, new String[]{
+        String[] permissions = new String[]{
                 Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        }, 100);
+        };
+        permissionHelper = new PermissionHelper(this, permissions, 100);
         permissionHelper.request(new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
@@ -71,8 +75,15 @@ public class SplashScreenActivity extends AppCompatActivity {
 
             @Override
             public void onIndividualPermissionGranted(String[] grantedPermission) {
-                // A partial grant, a denial and a system denial all loop back to a fresh request
-                // for the whole set.
+                // A partial grant, like a denial below, loops back to a fresh request for the
+                // whole set, unless the system would deny one of the rest at once.
+                for (String permission : permissions) {
+                    if (ContextCompat.checkSelfPermission(SplashScreenActivity.this, permission) != PackageManager.PERMISSION_GRANTED
+                            && !ActivityCompat.shouldShowRequestPermissionRationale(SplashScreenActivity.this, permission)) {
+                        finish();
+                        return;
+                    }
+                }
                 onCheckingPermission();
             }
 
@@ -83,7 +94,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
             @Override
             public void onPermissionDeniedBySystem() {
-                onCheckingPermission();
+                // The system would deny a fresh request at once, so the screen closes instead.
+                finish();
 
             }
         });
