@@ -309,6 +309,9 @@ public class AccountSettingActivity extends MvpActivity<AccountSettingPresenter>
 
             setUriPhoto(pathImage);
         } else {
+            if (requestCode == CAMERA_REQUEST && imagePath != null) {
+                getContentResolver().delete(imagePath, null, null);
+            }
             Toast.makeText(getApplicationContext(), "Gagal Ambil Foto, Silahkan Coba Lagi", Toast.LENGTH_SHORT).show();
         }
     }
@@ -375,8 +378,8 @@ public class AccountSettingActivity extends MvpActivity<AccountSettingPresenter>
 
     /**
      * In noedit the names go into a text field. An empty selection gives a fixed text; otherwise
-     * the first postIndexCabang.size() entries of items are joined, each followed by ";". For
-     * example, items [A, B, C] with two indexes gives "A;B;". In edit mode both branches load
+     * the entries of items at the selection's indexes are joined, each followed by ";". For
+     * example, items [A, B, C] with selection [0, 2] gives "A;C;". In edit mode both branches load
      * items and selection into multiCabang the same way, and the item array is only logged.
      */
     @Override
@@ -387,8 +390,8 @@ public class AccountSettingActivity extends MvpActivity<AccountSettingPresenter>
                 binding.etCabangName.setText("Tidak Ada Cabang");
             } else {
                 String cabang = "";
-                for (int i = 0; i < postIndexCabang.size(); i++) {
-                    cabang = cabang + items.get(i) + ";";
+                for (int i = 0; i < selection.length; i++) {
+                    cabang = cabang + items.get(selection[i]) + ";";
                 }
 
                 binding.etCabangName.setText(cabang);
