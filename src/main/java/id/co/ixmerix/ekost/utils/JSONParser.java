@@ -52,6 +52,7 @@ public class JSONParser {
                 }else {
                     Log.e(TAG, "Gagak");
                 }
+                mHttpClient.getConnectionManager().shutdown();
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -108,7 +108,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         sharedPref.saveLoginUser(true);
         Intent no = new Intent(context, HomeActivity.class);
         no.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        no.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        no.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         view.onLoginSuccess(no, String.valueOf(context.getText(R.string.login_success)));
     }
 
@@ -131,7 +131,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         if(login){
             Intent no = new Intent(context, HomeActivity.class);
             no.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            no.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            no.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             view.onLoginSuccess(no, String.valueOf(context.getText(R.string.login_success)));
         }
     }

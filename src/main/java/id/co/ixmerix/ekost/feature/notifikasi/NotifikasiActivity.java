@@ -65,13 +65,16 @@ public class NotifikasiActivity extends MvpActivity<NotifikasiPresenter> impleme
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         //navigate up to HomeActivity
-        startActivity(new Intent(getApplicationContext(),HomeActivity.class));
+        startActivity(new Intent(getApplicationContext(),HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
         return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = LoadingDialog.showProgressDialog(this,"Loading ...");
     }
 
@@ -84,8 +87,7 @@ public class NotifikasiActivity extends MvpActivity<NotifikasiPresenter> impleme
 
     @Override
     public void onLoadNotifSucces(List<NotifResponse> notifResponses) {
-        // An empty list only shows the empty text. It leaves the warning and list visibility as
-        // they were, so a previous error view stays visible next to it.
+        // An empty list shows only the empty text.
         if (notifResponses.size() != 0) {
             binding.tvNotifNull.setVisibility(View.GONE);
             binding.llNotifWarning.setVisibility(View.GONE);
@@ -111,6 +113,8 @@ public class NotifikasiActivity extends MvpActivity<NotifikasiPresenter> impleme
             });
         } else {
             binding.tvNotifNull.setVisibility(View.VISIBLE);
+            binding.llNotifWarning.setVisibility(View.GONE);
+            binding.rvNotif.setVisibility(View.GONE);
         }
     }
 

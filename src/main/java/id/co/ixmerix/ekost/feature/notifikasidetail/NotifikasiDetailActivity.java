@@ -59,9 +59,9 @@ public class NotifikasiDetailActivity extends MvpActivity<NotifikasiDetailPresen
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Navigation up starts a new list screen and finishes this one. The new list's onResume
-        // then reloads, reflecting the read state.
-        startActivity(new Intent(getApplicationContext(),NotifikasiActivity.class));
+        // Navigation up returns to the list screen, clearing what is above it, or starts one, and
+        // finishes this one. The list's onResume then reloads, reflecting the read state.
+        startActivity(new Intent(getApplicationContext(),NotifikasiActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
         return super.onOptionsItemSelected(item);
     }
