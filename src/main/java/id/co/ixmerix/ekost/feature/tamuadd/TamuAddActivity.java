@@ -91,6 +91,9 @@ public class TamuAddActivity extends MvpActivity<TamuAddPresenter>
         // isStatusAdd calls equals on this value, so the extra must be present or onCreate fails.
         tamustatus = intent.getStringExtra("TAMUSTATUS");
         dialogAgree = new Dialog(TamuAddActivity.this, R.style.Theme_Dialog);
+        // The no-title feature must be requested before setContentView, so it is requested once,
+        // here, for the dialog that showDialogAgree fills after each saved guest.
+        dialogAgree.requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding.fabAddTamu.setOnClickListener(this);
         // The adapter must exist before onGetTamuDetailSuccess looks up the gender position in it.
         initSpinner();
@@ -324,12 +327,9 @@ public class TamuAddActivity extends MvpActivity<TamuAddPresenter>
     }
 
     /**
-     * A new dialog is built each time, as requestWindowFeature has to be called before
-     * setContentView.
+     * This reuses the single dialogAgree built in onCreate.
      */
     private void showDialogAgree() {
-        dialogAgree = new Dialog(TamuAddActivity.this, R.style.Theme_Dialog);
-        dialogAgree.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogAgree.setContentView(R.layout.dialog_persetujuan);
         tvTitleDialog = dialogAgree.findViewById(R.id.tv_dialog_title);
         tvTitleQuestion = dialogAgree.findViewById(R.id.tv_dialog_question);
