@@ -275,7 +275,7 @@ public class PemesananListFragment extends MvpFragment<PemesananListPresenter> i
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The last child is the scroll content; its height minus the viewport height is the
         // largest scrollY possible.
-        View view = (View) v.getChildAt(v.getChildCount() - 1);
+        View view = v.getChildAt(v.getChildCount() - 1);
 
         if (v == binding.nscollPesan){
             if (view != null) {
