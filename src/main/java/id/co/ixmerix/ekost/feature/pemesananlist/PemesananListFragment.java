@@ -108,7 +108,7 @@ public class PemesananListFragment extends MvpFragment<PemesananListPresenter> i
         binding.rvListKost.setLayoutManager(layoutManager);
         binding.rvListKost.setAdapter(kostListAdapater);
         kostListAdapater.swapData(kostSuggestResponses);
-        kostListAdapater.addItemClickListener((childView, item) -> {
+        kostListAdapater.addItemClickListener((position, item) -> {
             binding.rvListKost.setVisibility(View.GONE);
             KostSuggestResponse kostSuggest = (KostSuggestResponse) item;
             kostSuggestResponse = kostSuggest;
@@ -171,7 +171,7 @@ public class PemesananListFragment extends MvpFragment<PemesananListPresenter> i
                 pemesananListAdapter.insertData(pemesananResponses);
             }
             // The click listener is added again with every non-empty page.
-            pemesananListAdapter.addItemClickListener(((childView, item) -> {
+            pemesananListAdapter.addItemClickListener(((position, item) -> {
                 PemesananResponse pemesananResponse = (PemesananResponse) item;
 
                 String pesanResponse = gson.toJson(pemesananResponse);
