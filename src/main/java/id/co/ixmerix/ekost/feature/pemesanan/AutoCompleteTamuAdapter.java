@@ -75,8 +75,7 @@ public class AutoCompleteTamuAdapter extends ArrayAdapter<TamuList> {
      */
     public String getTamuId(int position) {
         TamuList tamuList = getItem(position);
-        String valueId = String.valueOf(tamuList.getId());
-        return valueId;
+        return String.valueOf(tamuList.getId());
     }
 
     @NonNull
@@ -95,8 +94,7 @@ public class AutoCompleteTamuAdapter extends ArrayAdapter<TamuList> {
         public CharSequence convertResultToString(Object resultValue) {
             // Selecting a suggestion fills the text field with the guest's name only, without the
             // phone number.
-            String str = ((TamuList) resultValue).getName();
-            return str;
+            return ((TamuList) resultValue).getName();
         }
 
         @Override
