@@ -161,12 +161,12 @@ public class PemesananFragment extends MvpActivity<PemesananPresenter> implement
             binding.autotvTamu.setOnItemClickListener((parent, view, position, id) -> {
                 // The item is read from the adapter rather than by indexing the list, so the
                 // position refers to the suggestions currently shown.
-                TamuList tamuList1 = (TamuList) parent.getItemAtPosition(position);
-                idTamu = String.valueOf(tamuList1.getId());
-                Log.i(TAG, "autoTamuID" + tamuList1.getId());
+                TamuList selectedTamu = (TamuList) parent.getItemAtPosition(position);
+                idTamu = String.valueOf(selectedTamu.getId());
+                Log.i(TAG, "autoTamuID" + selectedTamu.getId());
                 // Replaces the typed query with the name and the getWhatsapp value joined by " -
                 // ". idTamu has already been set at this point.
-                binding.autotvTamu.setText(tamuList1.getName() + " - " + tamuList1.getWhatsapp());
+                binding.autotvTamu.setText(selectedTamu.getName() + " - " + selectedTamu.getWhatsapp());
             });
         }else {
             iniTamuSpinner();

@@ -59,7 +59,7 @@ public class PemesananPresenter extends BasePresenter<PemesananView> {
             String typePembayaran,
             String dTanggalCheck,
             String dTanggalCheckOut,
-            String sStatusCheck,
+            String sStatusPay,
             String sBiaya,
             String sKeterangan){
         // Validation runs in two passes, first for any null and then for any empty string, and
@@ -70,14 +70,14 @@ public class PemesananPresenter extends BasePresenter<PemesananView> {
                 dTanggalCheck == null ||
                 dTanggalCheckOut == null ||
                 sBiaya == null ||
-                sStatusCheck == null){
+                sStatusPay == null){
             view.onCheckFormPemesananError(context.getString(R.string.form_not_complete));
         }else if (idTamu.equals("") ||
                 typePembayaran.equals("") ||
                 dTanggalCheck.equals("") ||
                 dTanggalCheckOut.equals("") ||
                 sBiaya.equals("") ||
-                sStatusCheck.equals("")){
+                sStatusPay.equals("")){
             view.onCheckFormPemesananError(context.getString(R.string.form_not_complete));
         }else {
             view.onCheckFormPemesananSuccess();
