@@ -56,8 +56,7 @@ public class PemesananDetailActivity extends MvpActivity<PemesananDetailPresente
         // Only the "PESANEDIT" mode is handled; this screen is opened from the booking list with
         // that status and the booking as JSON in "PESANDATA".
         if (pemesananStatus.equals("PESANEDIT")){
-            Intent intent1 = getIntent();
-            pemesenan = intent1.getStringExtra("PESANDATA");
+            pemesenan = intent.getStringExtra("PESANDATA");
 
             // Adapters must exist before the detail load starts, because
             // onLoadPemesananDetailSuccess looks up spinner positions in them.
