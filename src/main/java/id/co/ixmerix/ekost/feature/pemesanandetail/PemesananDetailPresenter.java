@@ -54,11 +54,11 @@ public class PemesananDetailPresenter extends BasePresenter<PemesananDetailView>
      * second place after the token.
      */
     public void doEditPemesanan(String jenisPembayaran, String biaya, String keterangan
-            , String idPesanan, String pesanan, String keteranganPay) {
+            , String idPesanan, String statusPesanan, String keteranganPay) {
         view.onProgress();
 
         addSubscribe(apiStores.editPesanan(sharedPref.getIdUser().getToken(), idPesanan
-                , jenisPembayaran, biaya, keterangan, pesanan, keteranganPay), new NetworkCallback() {
+                , jenisPembayaran, biaya, keterangan, statusPesanan, keteranganPay), new NetworkCallback() {
             @Override
             public void onSuccess(Object object) {
                view.onEditPemesananSuccess();
