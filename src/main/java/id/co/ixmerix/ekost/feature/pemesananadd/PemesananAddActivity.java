@@ -181,10 +181,10 @@ public class PemesananAddActivity extends MvpActivity<PemesananAddPresenter> imp
         binding.rvListKost.setAdapter(kostRecAdapter);
         kostRecAdapter.swapData(kostSuggestResponseList);
 
-        kostRecAdapter.addItemClickListener((position, Item) -> {
+        kostRecAdapter.addItemClickListener((position, item) -> {
             binding.rvListKost.setVisibility(View.GONE);
             Log.d(TAG, "kostAdapterClick " + String.valueOf(binding.rvListKost.getVisibility()));
-            kostSuggestResponse = (KostSuggestResponse) Item;
+            kostSuggestResponse = (KostSuggestResponse) item;
             // A room chosen in the earlier kost is no longer the selection, nor its price shown.
             kamarBilikResponse = null;
             binding.llPesanHarga.setVisibility(View.GONE);

@@ -146,8 +146,8 @@ public class PemesananAddPresenter extends BasePresenter<PemesananAddView> {
         }
     }
 
-    private long getDateDiff(long dateEarlier, long dateEarlier1) {
-        long duration = dateEarlier1 - dateEarlier;
+    private long getDateDiff(long dateEarlier, long dateLater) {
+        long duration = dateLater - dateEarlier;
 
         Log.i(TAG, "Duration " + duration);
 
