@@ -37,10 +37,10 @@ public class TamuPresenter extends BasePresenter<TamuView> {
      * Loads one page of guests without showing progress. onFinish here only logs, so the view gets
      * no onFinish call from this path.
      */
-    void doLoadTamu(Integer pageId, int limit) {
+    void doLoadTamu(Integer offset, int limit) {
         // The token is read from SharedPref at call time, so the request always uses the user
         // stored at that moment.
-        addSubscribe(apiStores.getTamuListPage(sharedPref.getIdUser().getToken(), pageId, limit),
+        addSubscribe(apiStores.getTamuListPage(sharedPref.getIdUser().getToken(), offset, limit),
                 new NetworkCallback<List<TamuList>>() {
                     @Override
                     public void onSuccess(List<TamuList> list) {
@@ -62,11 +62,11 @@ public class TamuPresenter extends BasePresenter<TamuView> {
 
     /**
      * Kost-filtered variant. It shows progress first and pairs it with view.onFinish, so the view
-     * can dismiss its indicator. The page id is sent as a string here.
+     * can dismiss its indicator. The kost id is sent as a string here.
      */
-    void doLoadTamu(Integer pageId,Integer kostId, Integer limit) {
+    void doLoadTamu(Integer kostId,Integer offset, Integer limit) {
         view.onProgress();
-        addSubscribe(apiStores.getTamuListPage(sharedPref.getIdUser().getToken(),String.valueOf(pageId),kostId, limit),
+        addSubscribe(apiStores.getTamuListPage(sharedPref.getIdUser().getToken(),String.valueOf(kostId),offset, limit),
                 new NetworkCallback<List<TamuList>>() {
                     @Override
                     public void onSuccess(List<TamuList> list) {
