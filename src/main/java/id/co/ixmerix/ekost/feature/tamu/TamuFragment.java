@@ -218,7 +218,7 @@ public class TamuFragment extends MvpFragment<TamuPresenter> implements TamuView
     }
 
     @Override
-    public void onLoadKostTamuError(String errorCode, String errorMessage) {
+    public void onLoadKostTamuError(String errorMessage, String userMessage) {
 
 
     }
@@ -288,8 +288,8 @@ public class TamuFragment extends MvpFragment<TamuPresenter> implements TamuView
     }
 
     @Override
-    public void onLoadTamuErrorServer(String errorCode, String errorMessage) {
-        Log.e(TAG, "onLoadTamuError " + errorCode);
+    public void onLoadTamuErrorServer(String errorMessage, String userMessage) {
+        Log.e(TAG, "onLoadTamuError " + errorMessage);
         tamuLoading = false;
 
         binding.etKostSearch.removeTextChangedListener(this);
@@ -308,16 +308,16 @@ public class TamuFragment extends MvpFragment<TamuPresenter> implements TamuView
     }
 
     @Override
-    public void onLoadTamuErrorClient(String errorCode, String errorMessage) {
-        Log.e(TAG, "onLoadTamuError " + errorCode + " " +errorMessage);
+    public void onLoadTamuErrorClient(String errorMessage, String userMessage) {
+        Log.e(TAG, "onLoadTamuError " + errorMessage + " " +userMessage);
         tamuLoading = false;
-        Toast.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), userMessage, Toast.LENGTH_SHORT).show();
 
         // A client error replaces the list with the error text in tvTamuTotal.
         binding.rvListTamu.setVisibility(View.GONE);
         binding.llTamuKonten.setVisibility(View.VISIBLE);
         binding.tvTamuTotal.setVisibility(View.VISIBLE);
-        binding.tvTamuTotal.setText(errorMessage);
+        binding.tvTamuTotal.setText(userMessage);
 
         binding.etKostSearch.removeTextChangedListener(this);
 

@@ -14,13 +14,13 @@ public interface TamuView {
 
     void onLoadKostTamuSuccess(List<KostSuggestResponse> kostSuggestResponse);
 
-    void onLoadKostTamuError(String errorMessage, String s);
+    void onLoadKostTamuError(String errorMessage, String userMessage);
 
     void onFinish();
 
     void onProgress();
 
-    void onLoadTamuErrorClient(String errorMessage, String s);
+    void onLoadTamuErrorClient(String errorMessage, String userMessage);
 
-    void onLoadTamuErrorServer(String errorMessage, String s);
+    void onLoadTamuErrorServer(String errorMessage, String userMessage);
 }
