@@ -43,49 +43,49 @@ public class TamuAddPresenter extends BasePresenter<TamuAddView> {
 
    /**
     * Nothing is sent without an image: a null image only triggers onNoFoto, before any progress is
-    * shown. The address is passed to the check but is never tested, so an empty address is still
+    * shown. The ktp is passed to the check but is never tested, so an empty ktp is still
     * submitted.
     */
    void doAddTamu(String name,
                     String kelamin,
+                    String ktp,
+                    String emergencyNumber,
+                    String email,
                     String address,
-                    String phone,
-                    String tujuan,
-                    String ruangan,
                     Uri image,
-                    String idRuangan,
-                    String aghire,
-                    String ket){
+                    String phone,
+                    String birthDate,
+                    String job){
 
 
        if(image!=null){
            view.onProgress();
 
            // All inputs must be non-null; the empty check calls isEmpty on each tested field, and
-           // idRuangan and ket go straight into request bodies without any check.
-           if(isNotEmpty(name,kelamin,address,phone,tujuan,ruangan,aghire)){
+           // phone and job go straight into request bodies without any check.
+           if(isNotEmpty(name,kelamin,ktp,emergencyNumber,email,address,birthDate)){
 
 
                RequestBody rname =
                        RequestBody.create(MultipartBody.FORM, name);
                RequestBody rkelamin =
                        RequestBody.create(MultipartBody.FORM, kelamin);
+               RequestBody rktp =
+                       RequestBody.create(MultipartBody.FORM, ktp);
+               RequestBody remergencyNumber =
+                       RequestBody.create(MultipartBody.FORM, emergencyNumber);
+               RequestBody remail =
+                       RequestBody.create(MultipartBody.FORM, email);
                RequestBody raddress =
                        RequestBody.create(MultipartBody.FORM, address);
                RequestBody rphone =
                        RequestBody.create(MultipartBody.FORM, phone);
-               RequestBody rtujuan =
-                       RequestBody.create(MultipartBody.FORM, tujuan);
-               RequestBody rruangan =
-                       RequestBody.create(MultipartBody.FORM, ruangan);
-               RequestBody ridRuangan =
-                       RequestBody.create(MultipartBody.FORM, idRuangan);
                // The date is sent as seconds, not milliseconds; see getMilisDate for how an
                // unparseable date is handled.
-               RequestBody rtgglAghire =
-                       RequestBody.create(MultipartBody.FORM, String.valueOf(getMilisDate(aghire)));
-               RequestBody rketerangan =
-                       RequestBody.create(MultipartBody.FORM, ket);
+               RequestBody rbirthDate =
+                       RequestBody.create(MultipartBody.FORM, String.valueOf(getMilisDate(birthDate)));
+               RequestBody rjob =
+                       RequestBody.create(MultipartBody.FORM, job);
 
                // The upload uses the compressed file rather than the picked Uri, so the part's
                // filename comes from the compressed file.
@@ -102,7 +102,7 @@ public class TamuAddPresenter extends BasePresenter<TamuAddView> {
                                compress.getName(),
                                requestImage);
 
-               addSubscribe(apiStores.doAddTamu(sharedPref.getIdUser().getToken(),rname,rkelamin,raddress,ridRuangan, rphone, rketerangan, rtgglAghire,rtujuan,rruangan,rimage), new NetworkCallback() {
+               addSubscribe(apiStores.doAddTamu(sharedPref.getIdUser().getToken(),rname,rkelamin,rktp,rphone, remergencyNumber, rjob, rbirthDate,remail,raddress,rimage), new NetworkCallback() {
                    @Override
                    public void onSuccess(Object o) {
                        TamuAddResponse tamuAddResponse =(TamuAddResponse) o;
@@ -132,26 +132,26 @@ public class TamuAddPresenter extends BasePresenter<TamuAddView> {
    }
 
     /**
-     * The address parameter is accepted but not checked, so an empty address still passes.
+     * The ktp parameter is accepted but not checked, so an empty ktp still passes.
      */
-    private boolean isNotEmpty(String name,String kelamin, String address, String phone, String tujuan, String ruangan, String aghire) {
+    private boolean isNotEmpty(String name,String kelamin, String ktp, String phone, String email, String address, String birthDate) {
         return !name.isEmpty()
                 && !kelamin.isEmpty()
                 && !phone.isEmpty()
-                && !tujuan.isEmpty()
-                && !ruangan.isEmpty()
-                && !aghire.isEmpty();
+                && !email.isEmpty()
+                && !address.isEmpty()
+                && !birthDate.isEmpty();
     }
 
     /**
-     * The variant used by edit, with no date field; address is likewise not checked.
+     * The variant used by edit, with no date field; ktp is likewise not checked.
      */
-    private boolean isNotEmpty(String name,String kelamin, String address, String phone, String tujuan, String ruangan) {
+    private boolean isNotEmpty(String name,String kelamin, String ktp, String phone, String email, String address) {
         return !name.isEmpty()
                 && !kelamin.isEmpty()
                 && !phone.isEmpty()
-                && !tujuan.isEmpty()
-                && !ruangan.isEmpty();
+                && !email.isEmpty()
+                && !address.isEmpty();
     }
 
     void doDeleteTamu(String id){
@@ -216,12 +216,12 @@ public class TamuAddPresenter extends BasePresenter<TamuAddView> {
      * Edit needs a non-null image too. The inner null test always passes, so the branch without an
      * image is never taken.
      */
-    public void doEditTamu(String name,String kelamin, String address, String phone, String tujuan, String ruangan,String idruangan,File image) {
+    public void doEditTamu(String name,String kelamin, String ktp, String phone, String email, String address,String idTamu,File image) {
 
         if(image!=null){
             view.onProgress();
 
-            if(isNotEmpty(name,kelamin, address, phone, tujuan, ruangan)){
+            if(isNotEmpty(name,kelamin, ktp, phone, email, address)){
 
                 if(image!=null){
 
@@ -229,14 +229,14 @@ public class TamuAddPresenter extends BasePresenter<TamuAddView> {
                             RequestBody.create(MultipartBody.FORM, name);
                     RequestBody rkelamin =
                             RequestBody.create(MultipartBody.FORM, kelamin);
-                    RequestBody raddress =
-                            RequestBody.create(MultipartBody.FORM, address);
+                    RequestBody rktp =
+                            RequestBody.create(MultipartBody.FORM, ktp);
                     RequestBody rphone =
                             RequestBody.create(MultipartBody.FORM, phone);
-                    RequestBody rtujuan =
-                            RequestBody.create(MultipartBody.FORM, tujuan);
-                    RequestBody rruangan =
-                            RequestBody.create(MultipartBody.FORM, ruangan);
+                    RequestBody remail =
+                            RequestBody.create(MultipartBody.FORM, email);
+                    RequestBody raddress =
+                            RequestBody.create(MultipartBody.FORM, address);
                     RequestBody requestImage =
                             RequestBody.create(
                                     MediaType.parse("multipart/form-data"),
@@ -247,7 +247,7 @@ public class TamuAddPresenter extends BasePresenter<TamuAddView> {
                                     image.getName(),
                                     requestImage);
 
-                    addSubscribe(apiStores.editTamu(sharedPref.getIdUser().getToken(), rname,rkelamin,raddress, rphone, rtujuan,rruangan,idruangan,rimage), new NetworkCallback() {
+                    addSubscribe(apiStores.editTamu(sharedPref.getIdUser().getToken(), rname,rkelamin,rktp, rphone, remail,raddress,idTamu,rimage), new NetworkCallback() {
                         @Override
                         public void onSuccess(Object o) {
                             Log.i(TAG,"Edit Success");
@@ -267,10 +267,10 @@ public class TamuAddPresenter extends BasePresenter<TamuAddView> {
                         }
                     });
                 }else{
-                    // This branch would call Integer.parseInt on idruangan, which throws on a
+                    // This branch would call Integer.parseInt on idTamu, which throws on a
                     // non-numeric id.
                     addSubscribe(
-                            apiStores.editTamu(sharedPref.getIdUser().getToken(),name,kelamin,address,phone,tujuan,ruangan, Integer.parseInt(idruangan)), new NetworkCallback() {
+                            apiStores.editTamu(sharedPref.getIdUser().getToken(),name,kelamin,ktp,phone,email,address, Integer.parseInt(idTamu)), new NetworkCallback() {
                                 @Override
                                 public void onSuccess(Object o) {
                                     Log.i(TAG,"Kelamin " + kelamin);
@@ -303,7 +303,7 @@ public class TamuAddPresenter extends BasePresenter<TamuAddView> {
     }
 
     // Parses a dd/MM/yyyy date and returns it as Unix time in seconds
-    private long getMilisDate(String aghire){
+    private long getMilisDate(String inputDate){
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         // The current time is the fallback: if parsing fails, the present moment is sent instead
@@ -311,7 +311,7 @@ public class TamuAddPresenter extends BasePresenter<TamuAddView> {
         Date date = new Date();
 
         try {
-           date=simpleDateFormat.parse(aghire);
+           date=simpleDateFormat.parse(inputDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
