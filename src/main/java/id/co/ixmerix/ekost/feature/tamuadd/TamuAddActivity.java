@@ -379,9 +379,9 @@ public class TamuAddActivity extends MvpActivity<TamuAddPresenter>
     }
 
     @Override
-    public void onEditTamuErrorClient(String errorMessage, String toString) {
-        Log.e(TAG, "onAddTamu " + errorMessage + " " + toString);
-        Toast.makeText(this, toString, Toast.LENGTH_SHORT).show();
+    public void onEditTamuErrorClient(String errorMessage, String userMessage) {
+        Log.e(TAG, "onAddTamu " + errorMessage + " " + userMessage);
+        Toast.makeText(this, userMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -396,14 +396,14 @@ public class TamuAddActivity extends MvpActivity<TamuAddPresenter>
     }
 
     @Override
-    public void onAddTamuErrorClient(String errorMessage, String toString) {
-        Log.e(TAG, "onAddTamu " + errorMessage + " " + toString);
-        Toast.makeText(this, toString, Toast.LENGTH_SHORT).show();
+    public void onAddTamuErrorClient(String errorMessage, String userMessage) {
+        Log.e(TAG, "onAddTamu " + errorMessage + " " + userMessage);
+        Toast.makeText(this, userMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onAddTamuErrorServer(String errorMessage, String toString) {
-        Log.e(TAG, "onAddTamu " + errorMessage + " " + toString);
-        Toast.makeText(this, toString, Toast.LENGTH_SHORT).show();
+    public void onAddTamuErrorServer(String errorMessage, String userMessage) {
+        Log.e(TAG, "onAddTamu " + errorMessage + " " + userMessage);
+        Toast.makeText(this, userMessage, Toast.LENGTH_SHORT).show();
     }
 }

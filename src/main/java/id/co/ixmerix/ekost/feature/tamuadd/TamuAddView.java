@@ -15,11 +15,11 @@ public interface TamuAddView {
     /**
      * The second argument holds a string resource, not a numeric status code.
      */
-    void onAddTamuErrorClient(String message,String kode);
-    void onAddTamuErrorServer(String message,String kode);
-    void onNoFoto(String s);
+    void onAddTamuErrorClient(String errorMessage,String userMessage);
+    void onAddTamuErrorServer(String errorMessage,String userMessage);
+    void onNoFoto(String message);
     void onDeleteTamuSuccess(OkResponse okResponse);
     void onGetTamuDetailSuccess(TamuDetailResponse tamuDetailResponse);
     void onEditTamuSuccess(OkResponse okResponse);
-    void onEditTamuErrorClient(String s, String detail);
+    void onEditTamuErrorClient(String errorMessage, String userMessage);
 }
