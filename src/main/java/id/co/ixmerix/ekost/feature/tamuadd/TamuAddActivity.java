@@ -215,8 +215,8 @@ public class TamuAddActivity extends MvpActivity<TamuAddPresenter>
         }
     }
 
-    private boolean isStatusAdd(String tamustatum) {
-        return tamustatum.equals("TAMUADD");
+    private boolean isStatusAdd(String status) {
+        return status.equals("TAMUADD");
     }
 
     public void change_photo(View view) {
