@@ -24,11 +24,11 @@ public class TamuUlasanPresenter extends BasePresenter<TamuUlasanView> {
      * Nothing is sent for empty text; the view is then told the form is incomplete without any
      * progress shown.
      */
-    void doAddUlasan(String pemilik, String kost, String isi){
+    void doAddUlasan(String idTamu, String idKamar, String isi){
 
        if(checkUlasan(isi)){
            view.onProgress();
-           addSubscribe(apiStores.addUlasan(sharedPref.getIdUser().getToken(),pemilik,kost,isi), new NetworkCallback() {
+           addSubscribe(apiStores.addUlasan(sharedPref.getIdUser().getToken(),idTamu,idKamar,isi), new NetworkCallback() {
                @Override
                public void onSuccess(Object o) {
                     view.onAddUlasanSuccess();
