@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.profile.ProfileResponse;
 import id.co.ixmerix.ekost.utils.CustomBinding;
@@ -250,7 +251,7 @@ public class ActivityAccountSettingBinding extends ViewDataBinding {
       this.mDirtyFlags |= 0x1L;
     } 
     // 5 is BR.profile; notifying lets observers of this binding react to the new value.
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.profile);
     super.requestRebind();
   }
   
@@ -258,7 +259,7 @@ public class ActivityAccountSettingBinding extends ViewDataBinding {
     boolean bool = true;
     // Only BR.profile (5) is accepted; any other id returns false so the caller knows it was not
     // handled.
-    if (5 == paramInt) {
+    if (BR.profile == paramInt) {
       setProfile((ProfileResponse)paramObject);
     } else {
       bool = false;

@@ -21,6 +21,7 @@ import com.cunoraz.tagview.TagView;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.kamardetail.KamarDetailResponse;
 
@@ -192,7 +193,7 @@ public class ActivityKamarDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 1 is the generated id of the kamardet variable. Any other id is rejected by returning
         // false, and a value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.kamardet == variableId) {
             setKamardet((KamarDetailResponse) variable);
         } else {
             variableSet = false;
@@ -209,9 +210,9 @@ public class ActivityKamarDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // notifyPropertyChanged(1) is what lets two-way or dependent bindings observe that the
-        // kamardet variable changed.
-        notifyPropertyChanged(1);
+        // notifyPropertyChanged(BR.kamardet) is what lets two-way or dependent bindings observe
+        // that the kamardet variable changed.
+        notifyPropertyChanged(BR.kamardet);
         super.requestRebind();
     }
 

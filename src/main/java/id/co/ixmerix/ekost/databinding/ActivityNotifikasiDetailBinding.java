@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.notif.NotifResponse;
 
@@ -116,7 +117,7 @@ public class ActivityNotifikasiDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 3 is taken, as a NotifResponse; any other id returns false so the
         // caller knows it was not used.
-        if (3 != variableId) {
+        if (BR.notif != variableId) {
             return false;
         }
         setNotif((NotifResponse) variable);
@@ -133,7 +134,7 @@ public class ActivityNotifikasiDetailBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // Notifies listeners of property 3, the same id that setVariable accepts.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.notif);
         super.requestRebind();
     }
 

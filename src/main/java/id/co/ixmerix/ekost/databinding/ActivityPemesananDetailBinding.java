@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.pemesanandetail.PemesananDetailResponse;
 import id.co.ixmerix.ekost.utils.CustomBinding;
@@ -143,7 +144,7 @@ public class ActivityPemesananDetailBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Variable id 4 is the pesandetail variable; setPesandetail raises the same number. Any other
     // id returns false and changes nothing.
-    if (4 == variableId) {
+    if (BR.pesandetail == variableId) {
       setPesandetail((PemesananDetailResponse) variable);
     }
     else {
@@ -163,7 +164,7 @@ public class ActivityPemesananDetailBinding extends ViewDataBinding {
       // is not lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.pesandetail);
     super.requestRebind();
   }
   @Nullable

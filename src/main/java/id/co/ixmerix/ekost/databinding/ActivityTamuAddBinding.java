@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.tamudetail.TamuDetailResponse;
 import id.co.ixmerix.ekost.utils.CustomBinding;
@@ -154,7 +155,7 @@ public class ActivityTamuAddBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // Variable id 6 is the only one this binding accepts. Any other id returns false, which
         // tells the caller the variable was not set here.
-        if (6 == variableId) {
+        if (BR.tamudet == variableId) {
             setTamudet((TamuDetailResponse) variable);
         } else {
             variableSet = false;
@@ -171,7 +172,7 @@ public class ActivityTamuAddBinding extends android.databinding.ViewDataBinding 
         }
         // Notifying property 6 lets any binding that observes this one see the change before the
         // rebind runs.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.tamudet);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.kalender.AvailableItem;
 
@@ -74,7 +75,7 @@ public class ListItemKalenderKamarAvailableBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2 is the id of the "model" variable
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((AvailableItem) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ListItemKalenderKamarAvailableBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

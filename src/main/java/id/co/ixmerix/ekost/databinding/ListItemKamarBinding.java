@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.kamarlist.KamarListResponse;
 import id.co.ixmerix.ekost.utils.CustomBinding;
@@ -95,7 +96,7 @@ public class ListItemKamarBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2 is the id of the "model" variable
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             // A value that is not a KamarListResponse throws ClassCastException here. A null value
             // is accepted and clears the model.
             this.setModel((KamarListResponse) variable);
@@ -120,7 +121,7 @@ public class ListItemKamarBinding extends ViewDataBinding {
             // runs at once still sees it.
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

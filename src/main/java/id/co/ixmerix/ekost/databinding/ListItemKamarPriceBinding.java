@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.kamardetail.PricesItem;
 import id.co.ixmerix.ekost.utils.CustomBinding;
@@ -79,8 +80,8 @@ public class ListItemKamarPriceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2 is the id of the "model" variable
-        if (2 == variableId) {
-            // Variable id 2 must match the id used in notifyPropertyChanged(2) in setModel.
+        if (BR.model == variableId) {
+            // Variable id 2 must match the id used in notifyPropertyChanged(BR.model) in setModel.
             this.setModel((PricesItem) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ListItemKamarPriceBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

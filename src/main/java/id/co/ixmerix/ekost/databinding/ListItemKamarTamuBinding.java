@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.kamardetail.GuestsHistoryItem;
 import id.co.ixmerix.ekost.utils.CustomBinding;
@@ -84,7 +85,7 @@ public class ListItemKamarTamuBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2 is the id of the "model" variable
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             // A null model is allowed. The next rebind then clears the image and both texts.
             this.setModel((GuestsHistoryItem) variable);
         } else {
@@ -106,7 +107,7 @@ public class ListItemKamarTamuBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

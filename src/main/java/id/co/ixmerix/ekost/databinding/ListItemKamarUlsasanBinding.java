@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.kamardetail.ReviewsItem;
 
@@ -95,7 +96,7 @@ public class ListItemKamarUlsasanBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and leaves the model
         // unchanged.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((ReviewsItem) variable);
         }
         else  {
@@ -111,7 +112,7 @@ public class ListItemKamarUlsasanBinding extends ViewDataBinding  {
             // not lost. The bit outlives the clear and triggers another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable

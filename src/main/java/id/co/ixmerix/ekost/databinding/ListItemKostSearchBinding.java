@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.kostsuggest.KostSuggestResponse;
 
@@ -92,7 +93,7 @@ public class ListItemKostSearchBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 sets the model. Other ids return false without touching any state.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((KostSuggestResponse) variable);
         }
         else  {
@@ -108,7 +109,7 @@ public class ListItemKostSearchBinding extends ViewDataBinding  {
             // model set mid-pass is picked up by the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.notif.NotifResponse;
 import id.co.ixmerix.ekost.utils.CustomBinding;
@@ -96,7 +97,7 @@ public class ListItemNotifikasiBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the only one accepted. Anything else returns false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((NotifResponse) variable);
         }
         else  {
@@ -112,7 +113,7 @@ public class ListItemNotifikasiBinding extends ViewDataBinding  {
             // cleared unseen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable

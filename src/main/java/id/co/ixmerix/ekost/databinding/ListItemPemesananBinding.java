@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.pemesanan.PemesananResponse;
 import id.co.ixmerix.ekost.utils.CustomBinding;
@@ -110,7 +111,7 @@ public class ListItemPemesananBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 is handled. Other ids return false and change nothing.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((PemesananResponse) variable);
         }
         else  {
@@ -126,7 +127,7 @@ public class ListItemPemesananBinding extends ViewDataBinding  {
             // clear and is bound next time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable

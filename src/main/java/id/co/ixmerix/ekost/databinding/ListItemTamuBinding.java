@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.R;
 import id.co.ixmerix.ekost.model.tamu.TamuList;
 import id.co.ixmerix.ekost.utils.CustomBinding;
@@ -76,7 +77,7 @@ public class ListItemTamuBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2 is the id of the "model" variable
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((TamuList) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class ListItemTamuBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
