@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.co.ixmerix.ekost.BR;
 import id.co.ixmerix.ekost.model.kamarbilik.KamarBilikResponse;
 
 import java.util.ArrayList;
@@ -161,7 +162,7 @@ public class OrderKamarRecAdapter extends RecyclerView.Adapter<OrderKamarRecAdap
 
         void bindItem(Object obj) {
             // 2 is the generated binding variable id for the item
-            dataBinding.setVariable(2, obj);
+            dataBinding.setVariable(BR.model, obj);
             dataBinding.executePendingBindings();
         }
 

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.co.ixmerix.ekost.BR;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,7 +143,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         void bindItem(Object obj) {
             // 2 is the generated binding variable id for the item
-            dataBinding.setVariable(2, obj);
+            dataBinding.setVariable(BR.model, obj);
             dataBinding.executePendingBindings();
         }
 

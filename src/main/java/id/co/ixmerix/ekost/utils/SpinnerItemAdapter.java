@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import id.co.ixmerix.ekost.BR;
+
 import java.util.List;
 
 /**
@@ -61,7 +63,7 @@ public class SpinnerItemAdapter extends BaseAdapter {
         layoutInflater = LayoutInflater.from(parent.getContext());
         binding = DataBindingUtil.inflate(layoutInflater, layoutRes, parent, false);
         // 2 is the generated binding variable id for the item
-        binding.setVariable(2, listData.get(position));
+        binding.setVariable(BR.model, listData.get(position));
         return binding.getRoot();
     }
 }
