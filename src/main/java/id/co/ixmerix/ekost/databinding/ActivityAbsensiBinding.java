@@ -59,7 +59,7 @@ public class ActivityAbsensiBinding extends ViewDataBinding {
         this.btnAbsenMasuk = (Button)mapBindings[2];
         this.mboundView0 = (ScrollView)mapBindings[0];
         // Clearing the root's tag drops the layout tag once it has been checked in bind.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.tvAbsenStatus = (TextView)mapBindings[4];
         this.tvTamuTitle = (TextView)mapBindings[1];
         this.setRootTag(view);
@@ -89,7 +89,7 @@ public class ActivityAbsensiBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAbsensiBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // Inflates with no parent and no attach, so root layout params are not applied.
-        return bind(layoutInflater.inflate(R.layout.activity_absensi, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.activity_absensi, null, false), dataBindingComponent);
     }
     
     @NonNull
@@ -99,7 +99,7 @@ public class ActivityAbsensiBinding extends ViewDataBinding {
     
     @NonNull
     public static ActivityAbsensiBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ActivityAbsensiBinding)DataBindingUtil.inflate(layoutInflater, R.layout.activity_absensi, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_absensi, viewGroup, b, dataBindingComponent);
     }
     
     @Override

@@ -174,7 +174,7 @@ public class ActivityAccountSettingBinding extends ViewDataBinding {
   
   @NonNull
   public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable DataBindingComponent paramDataBindingComponent) {
-    return (ActivityAccountSettingBinding)DataBindingUtil.<ActivityAccountSettingBinding>inflate(paramLayoutInflater, R.layout.activity_account_setting, paramViewGroup, paramBoolean, paramDataBindingComponent);
+    return DataBindingUtil.<ActivityAccountSettingBinding>inflate(paramLayoutInflater, R.layout.activity_account_setting, paramViewGroup, paramBoolean, paramDataBindingComponent);
   }
   
   protected void executeBindings() {

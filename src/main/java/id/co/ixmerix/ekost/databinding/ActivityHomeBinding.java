@@ -94,7 +94,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
   
   @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable DataBindingComponent paramDataBindingComponent) {
-    return (ActivityHomeBinding)DataBindingUtil.<ActivityHomeBinding>inflate(paramLayoutInflater, R.layout.activity_home, paramViewGroup, paramBoolean, paramDataBindingComponent);
+    return DataBindingUtil.<ActivityHomeBinding>inflate(paramLayoutInflater, R.layout.activity_home, paramViewGroup, paramBoolean, paramDataBindingComponent);
   }
   
   protected void executeBindings() {

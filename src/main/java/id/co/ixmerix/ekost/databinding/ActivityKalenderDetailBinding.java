@@ -90,7 +90,7 @@ public class ActivityKalenderDetailBinding extends ViewDataBinding {
   
   @NonNull
   public static ActivityKalenderDetailBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable DataBindingComponent paramDataBindingComponent) {
-    return (ActivityKalenderDetailBinding)DataBindingUtil.<ActivityKalenderDetailBinding>inflate(paramLayoutInflater, R.layout.activity_kalender_detail, paramViewGroup, paramBoolean, paramDataBindingComponent);
+    return DataBindingUtil.<ActivityKalenderDetailBinding>inflate(paramLayoutInflater, R.layout.activity_kalender_detail, paramViewGroup, paramBoolean, paramDataBindingComponent);
   }
   
   protected void executeBindings() {

@@ -267,7 +267,7 @@ public class ActivityKamarDetailBinding extends ViewDataBinding {
     public static ActivityKamarDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityKamarDetailBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.activity_kamar_detail, root, attachToRoot, bindingComponent);
     }
 

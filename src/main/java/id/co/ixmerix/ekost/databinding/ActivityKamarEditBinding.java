@@ -178,7 +178,7 @@ public class ActivityKamarEditBinding extends ViewDataBinding {
     public static ActivityKamarEditBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityKamarEditBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.activity_kamar_edit, root, attachToRoot, bindingComponent);
     }
 

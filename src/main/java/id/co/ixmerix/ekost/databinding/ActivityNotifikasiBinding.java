@@ -100,7 +100,7 @@ public class ActivityNotifikasiBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNotifikasiBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable DataBindingComponent dataBindingComponent) {
-        return (ActivityNotifikasiBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_notifikasi, viewGroup, z, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_notifikasi, viewGroup, z, dataBindingComponent);
     }
 
     /**

@@ -70,7 +70,7 @@ public class ActivityNotifikasiDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNotifikasiDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable DataBindingComponent dataBindingComponent) {
-        return (ActivityNotifikasiDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_notifikasi_detail, viewGroup, z, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_notifikasi_detail, viewGroup, z, dataBindingComponent);
     }
 
     @NonNull

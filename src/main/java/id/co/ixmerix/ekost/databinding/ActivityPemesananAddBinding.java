@@ -107,7 +107,7 @@ public class ActivityPemesananAddBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPemesananAddBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable DataBindingComponent dataBindingComponent) {
-        return (ActivityPemesananAddBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_pemesanan_add, viewGroup, z, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_pemesanan_add, viewGroup, z, dataBindingComponent);
     }
 
     @NonNull

@@ -259,7 +259,7 @@ public class ActivityPemesananDetailBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityPemesananDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityPemesananDetailBinding)DataBindingUtil.<ActivityPemesananDetailBinding>inflate(inflater, R.layout.activity_pemesanan_detail, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityPemesananDetailBinding>inflate(inflater, R.layout.activity_pemesanan_detail, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityPemesananDetailBinding inflate(@NonNull LayoutInflater inflater) {

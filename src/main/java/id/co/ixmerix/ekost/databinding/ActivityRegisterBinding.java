@@ -131,7 +131,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityRegisterBinding)DataBindingUtil.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {

@@ -95,7 +95,7 @@ public class ActivitySplashScreenBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivitySplashScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivitySplashScreenBinding)DataBindingUtil.<ActivitySplashScreenBinding>inflate(inflater, R.layout.activity_splash_screen, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivitySplashScreenBinding>inflate(inflater, R.layout.activity_splash_screen, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivitySplashScreenBinding inflate(@NonNull LayoutInflater inflater) {

@@ -259,7 +259,7 @@ public class ActivityTamuAddBinding extends android.databinding.ViewDataBinding 
 
     @NonNull
     public static ActivityTamuAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTamuAddBinding) DataBindingUtil.inflate(inflater, R.layout.activity_tamu_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_tamu_add, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -108,7 +108,7 @@ public class ActivityTamuUlasanBinding extends android.databinding.ViewDataBindi
 
     @NonNull
     public static ActivityTamuUlasanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTamuUlasanBinding) DataBindingUtil.inflate(inflater, R.layout.activity_tamu_ulasan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_tamu_ulasan, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

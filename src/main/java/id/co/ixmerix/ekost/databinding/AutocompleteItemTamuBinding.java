@@ -93,7 +93,7 @@ public class AutocompleteItemTamuBinding extends android.databinding.ViewDataBin
 
     @NonNull
     public static AutocompleteItemTamuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AutocompleteItemTamuBinding) DataBindingUtil.inflate(inflater, R.layout.autocomplete_item_tamu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.autocomplete_item_tamu, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -156,7 +156,7 @@ public class FragmentCalendarBinding extends android.databinding.ViewDataBinding
 
     @NonNull
     public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCalendarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -117,7 +117,7 @@ public class FragmentKamarBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentKamarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentKamarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_kamar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_kamar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

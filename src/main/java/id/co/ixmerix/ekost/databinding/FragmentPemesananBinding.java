@@ -148,7 +148,7 @@ public class FragmentPemesananBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPemesananBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPemesananBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_pemesanan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_pemesanan, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

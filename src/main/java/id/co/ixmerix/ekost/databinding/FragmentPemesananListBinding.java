@@ -122,7 +122,7 @@ public class FragmentPemesananListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPemesananListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPemesananListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_pemesanan_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_pemesanan_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -122,7 +122,7 @@ public class FragmentTamuBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTamuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentTamuBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tamu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_tamu, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

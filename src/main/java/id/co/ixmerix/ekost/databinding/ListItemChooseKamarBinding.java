@@ -141,7 +141,7 @@ public class ListItemChooseKamarBinding extends ViewDataBinding {
     @NonNull
     public static ListItemChooseKamarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemChooseKamarBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_choose_kamar, root,
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_choose_kamar, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -137,7 +137,7 @@ public class ListItemKalenderKamarAvailableBinding extends ViewDataBinding {
     @NonNull
     public static ListItemKalenderKamarAvailableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemKalenderKamarAvailableBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_kalender_kamar_available, root,
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_kalender_kamar_available, root,
                 attachToRoot, bindingComponent);
     }
 

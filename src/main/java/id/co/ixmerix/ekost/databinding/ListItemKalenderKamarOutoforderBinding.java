@@ -137,7 +137,7 @@ public class ListItemKalenderKamarOutoforderBinding extends ViewDataBinding {
     @NonNull
     public static ListItemKalenderKamarOutoforderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemKalenderKamarOutoforderBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_kalender_kamar_outoforder, root,
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_kalender_kamar_outoforder, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -210,7 +210,7 @@ public class ListItemKamarBinding extends ViewDataBinding {
     @NonNull
     public static ListItemKamarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemKamarBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_kamar, root,
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_kamar, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -105,7 +105,7 @@ public class ListItemKamarImageBinding extends ViewDataBinding {
     @NonNull
     public static ListItemKamarImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemKamarImageBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_kamar_image, root,
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_kamar_image, root,
                 attachToRoot, bindingComponent);
     }
 

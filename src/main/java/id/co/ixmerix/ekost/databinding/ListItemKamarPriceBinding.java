@@ -183,7 +183,7 @@ public class ListItemKamarPriceBinding extends ViewDataBinding {
     @NonNull
     public static ListItemKamarPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemKamarPriceBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_kamar_price, root,
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_kamar_price, root,
                 attachToRoot, bindingComponent);
     }
 

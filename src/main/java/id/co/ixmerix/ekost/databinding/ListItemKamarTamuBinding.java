@@ -154,7 +154,7 @@ public class ListItemKamarTamuBinding extends ViewDataBinding {
     @NonNull
     public static ListItemKamarTamuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemKamarTamuBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_kamar_tamu, root,
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_kamar_tamu, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -159,7 +159,7 @@ public class ListItemKamarUlsasanBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ListItemKamarUlsasanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemKamarUlsasanBinding)DataBindingUtil.<ListItemKamarUlsasanBinding>inflate(inflater, R.layout.list_item_kamar_ulsasan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemKamarUlsasanBinding>inflate(inflater, R.layout.list_item_kamar_ulsasan, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemKamarUlsasanBinding inflate(@NonNull LayoutInflater inflater) {

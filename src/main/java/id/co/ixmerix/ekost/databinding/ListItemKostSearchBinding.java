@@ -157,7 +157,7 @@ public class ListItemKostSearchBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ListItemKostSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemKostSearchBinding)DataBindingUtil.<ListItemKostSearchBinding>inflate(inflater, R.layout.list_item_kost_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemKostSearchBinding>inflate(inflater, R.layout.list_item_kost_search, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemKostSearchBinding inflate(@NonNull LayoutInflater inflater) {

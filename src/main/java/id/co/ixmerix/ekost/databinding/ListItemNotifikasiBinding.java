@@ -189,7 +189,7 @@ public class ListItemNotifikasiBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ListItemNotifikasiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemNotifikasiBinding)DataBindingUtil.<ListItemNotifikasiBinding>inflate(inflater, R.layout.list_item_notifikasi, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemNotifikasiBinding>inflate(inflater, R.layout.list_item_notifikasi, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemNotifikasiBinding inflate(@NonNull LayoutInflater inflater) {

@@ -237,7 +237,7 @@ public class ListItemPemesananBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ListItemPemesananBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemPemesananBinding)DataBindingUtil.<ListItemPemesananBinding>inflate(inflater, R.layout.list_item_pemesanan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemPemesananBinding>inflate(inflater, R.layout.list_item_pemesanan, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemPemesananBinding inflate(@NonNull LayoutInflater inflater) {

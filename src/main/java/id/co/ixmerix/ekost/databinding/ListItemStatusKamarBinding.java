@@ -78,7 +78,7 @@ public class ListItemStatusKamarBinding extends ViewDataBinding {
 
     @NonNull
     public static ListItemStatusKamarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemStatusKamarBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_status_kamar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_status_kamar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

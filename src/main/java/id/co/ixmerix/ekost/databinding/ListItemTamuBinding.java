@@ -139,7 +139,7 @@ public class ListItemTamuBinding extends ViewDataBinding {
     @NonNull
     public static ListItemTamuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemTamuBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_tamu, root,
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_tamu, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -129,7 +129,7 @@ public class SpinnerItemPemesanBinding extends ViewDataBinding {
     @NonNull
     public static SpinnerItemPemesanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SpinnerItemPemesanBinding) DataBindingUtil.inflate(inflater, R.layout.spinner_item_pemesan, root,
+        return DataBindingUtil.inflate(inflater, R.layout.spinner_item_pemesan, root,
                 attachToRoot, bindingComponent);
     }
 
