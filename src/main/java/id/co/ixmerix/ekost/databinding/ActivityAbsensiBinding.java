@@ -54,14 +54,14 @@ public class ActivityAbsensiBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // Array size 5 is root slot 0 plus the four id'd views; a smaller size would overflow on
         // slot 4.
-        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 5, ActivityAbsensiBinding.sIncludes, ActivityAbsensiBinding.sViewsWithIds);
-        this.btnAbsenKeluar = (Button)mapBindings[3];
-        this.btnAbsenMasuk = (Button)mapBindings[2];
-        this.mboundView0 = (ScrollView)mapBindings[0];
+        final Object[] bindings = mapBindings(dataBindingComponent, view, 5, ActivityAbsensiBinding.sIncludes, ActivityAbsensiBinding.sViewsWithIds);
+        this.btnAbsenKeluar = (Button)bindings[3];
+        this.btnAbsenMasuk = (Button)bindings[2];
+        this.mboundView0 = (ScrollView)bindings[0];
         // Clearing the root's tag drops the layout tag once it has been checked in bind.
         this.mboundView0.setTag(null);
-        this.tvAbsenStatus = (TextView)mapBindings[4];
-        this.tvTamuTitle = (TextView)mapBindings[1];
+        this.tvAbsenStatus = (TextView)bindings[4];
+        this.tvTamuTitle = (TextView)bindings[1];
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -93,13 +93,13 @@ public class ActivityAbsensiBinding extends ViewDataBinding {
     }
     
     @NonNull
-    public static ActivityAbsensiBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ActivityAbsensiBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static ActivityAbsensiBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_absensi, viewGroup, b, dataBindingComponent);
+    public static ActivityAbsensiBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_absensi, viewGroup, attachToRoot, dataBindingComponent);
     }
     
     @Override
@@ -107,7 +107,7 @@ public class ActivityAbsensiBinding extends ViewDataBinding {
         synchronized (this) {
             // Flags are read and cleared under the lock, but with no variables nothing uses the
             // copied value.
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -128,12 +128,12 @@ public class ActivityAbsensiBinding extends ViewDataBinding {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Returns true for every id even though no variable is stored.
         return true;
     }

@@ -110,71 +110,71 @@ public class ActivityAccountSettingBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.ll_setting_logout, 16);
   }
   
-  public ActivityAccountSettingBinding(@NonNull DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
-    super(paramDataBindingComponent, paramView, 0);
+  public ActivityAccountSettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
     this.mDirtyFlags = -1L;
     // 17 slots is root plus five bound views plus eleven id'd views.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 17, sIncludes, sViewsWithIds);
-    this.btnChangePic = (ImageButton)arrayOfObject[6];
-    this.btnSettingEdit = (Button)arrayOfObject[15];
-    this.civProfile = (CircleImageView)arrayOfObject[1];
+    Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+    this.btnChangePic = (ImageButton)bindings[6];
+    this.btnSettingEdit = (Button)bindings[15];
+    this.civProfile = (CircleImageView)bindings[1];
     // Bound views have their binding tags cleared after mapping, so only views that are not bound
     // keep tags.
     this.civProfile.setTag(null);
-    this.etCabangName = (EditText)arrayOfObject[10];
-    this.etSettingEmail = (EditText)arrayOfObject[2];
+    this.etCabangName = (EditText)bindings[10];
+    this.etSettingEmail = (EditText)bindings[2];
     this.etSettingEmail.setTag(null);
-    this.etSettingIdentitas = (EditText)arrayOfObject[4];
+    this.etSettingIdentitas = (EditText)bindings[4];
     this.etSettingIdentitas.setTag(null);
-    this.etSettingName = (EditText)arrayOfObject[3];
+    this.etSettingName = (EditText)bindings[3];
     this.etSettingName.setTag(null);
-    this.etSettingNo = (EditText)arrayOfObject[5];
+    this.etSettingNo = (EditText)bindings[5];
     this.etSettingNo.setTag(null);
-    this.etSettingSandi = (EditText)arrayOfObject[14];
-    this.ibtnAkunSettingBack = (ImageButton)arrayOfObject[7];
-    this.llSettingLogout = (LinearLayout)arrayOfObject[16];
-    this.mboundView0 = (RelativeLayout)arrayOfObject[0];
+    this.etSettingSandi = (EditText)bindings[14];
+    this.ibtnAkunSettingBack = (ImageButton)bindings[7];
+    this.llSettingLogout = (LinearLayout)bindings[16];
+    this.mboundView0 = (RelativeLayout)bindings[0];
     this.mboundView0.setTag(null);
-    this.multiCabang = (MultiSelectionSpinner)arrayOfObject[11];
-    this.tvSettingEmail = (TextView)arrayOfObject[8];
-    this.tvSettingName = (TextView)arrayOfObject[9];
-    this.tvSettingNo = (TextView)arrayOfObject[12];
-    this.tvSettingSandi = (TextView)arrayOfObject[13];
-    setRootTag(paramView);
+    this.multiCabang = (MultiSelectionSpinner)bindings[11];
+    this.tvSettingEmail = (TextView)bindings[8];
+    this.tvSettingName = (TextView)bindings[9];
+    this.tvSettingNo = (TextView)bindings[12];
+    this.tvSettingSandi = (TextView)bindings[13];
+    setRootTag(root);
     invalidateAll();
   }
   
   @NonNull
-  public static ActivityAccountSettingBinding bind(@NonNull View paramView) {
-    return bind(paramView, DataBindingUtil.getDefaultComponent());
+  public static ActivityAccountSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityAccountSettingBinding bind(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent) {
+  public static ActivityAccountSettingBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // A view whose tag is not the expected layout tag throws instead of binding.
-    if ("layout/activity_account_setting_0".equals(paramView.getTag()))
-      return new ActivityAccountSettingBinding(paramDataBindingComponent, paramView); 
-    throw new RuntimeException("view tag isn't correct on view:" + paramView.getTag());
+    if ("layout/activity_account_setting_0".equals(view.getTag()))
+      return new ActivityAccountSettingBinding(bindingComponent, view); 
+    throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
   }
   
   @NonNull
-  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable DataBindingComponent paramDataBindingComponent) {
-    return bind(paramLayoutInflater.inflate(R.layout.activity_account_setting, null, false), paramDataBindingComponent);
+  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    return bind(inflater.inflate(R.layout.activity_account_setting, null, false), bindingComponent);
   }
   
   @NonNull
-  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable DataBindingComponent paramDataBindingComponent) {
-    return DataBindingUtil.<ActivityAccountSettingBinding>inflate(paramLayoutInflater, R.layout.activity_account_setting, paramViewGroup, paramBoolean, paramDataBindingComponent);
+  public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<ActivityAccountSettingBinding>inflate(inflater, R.layout.activity_account_setting, root, attachToRoot, bindingComponent);
   }
   
   protected void executeBindings() {
@@ -239,14 +239,14 @@ public class ActivityAccountSettingBinding extends ViewDataBinding {
     requestRebind();
   }
   
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
-  public void setProfile(@Nullable ProfileResponse paramProfileResponse) {
+  public void setProfile(@Nullable ProfileResponse profile) {
     // The field is assigned before the dirty bit is set, so the next executeBindings reads the new
     // profile.
-    this.mProfile = paramProfileResponse;
+    this.mProfile = profile;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -255,15 +255,15 @@ public class ActivityAccountSettingBinding extends ViewDataBinding {
     super.requestRebind();
   }
   
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
-    boolean bool = true;
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
     // Only BR.profile (5) is accepted; any other id returns false so the caller knows it was not
     // handled.
-    if (BR.profile == paramInt) {
-      setProfile((ProfileResponse)paramObject);
+    if (BR.profile == variableId) {
+      setProfile((ProfileResponse)variable);
     } else {
-      bool = false;
+      variableSet = false;
     } 
-    return bool;
+    return variableSet;
   }
 }

@@ -50,51 +50,51 @@ public class ActivityHomeBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.vp_show_home, 3);
   }
   
-  public ActivityHomeBinding(@NonNull DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
-    super(paramDataBindingComponent, paramView, 0);
+  public ActivityHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
     this.mDirtyFlags = -1L;
     // 4 slots is the root plus the three id'd views.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 4, sIncludes, sViewsWithIds);
-    this.icnTool = (View)arrayOfObject[1];
-    this.mboundView0 = (LinearLayout)arrayOfObject[0];
+    Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    this.icnTool = (View)bindings[1];
+    this.mboundView0 = (LinearLayout)bindings[0];
     this.mboundView0.setTag(null);
-    this.tbShowHome = (TabLayout)arrayOfObject[2];
-    this.vpShowHome = (ViewPager)arrayOfObject[3];
-    setRootTag(paramView);
+    this.tbShowHome = (TabLayout)bindings[2];
+    this.vpShowHome = (ViewPager)bindings[3];
+    setRootTag(root);
     invalidateAll();
   }
   
   @NonNull
-  public static ActivityHomeBinding bind(@NonNull View paramView) {
-    return bind(paramView, DataBindingUtil.getDefaultComponent());
+  public static ActivityHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityHomeBinding bind(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent) {
+  public static ActivityHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // The layout tag check stops a view from a different layout from being cast into these fields.
-    if ("layout/activity_home_0".equals(paramView.getTag()))
-      return new ActivityHomeBinding(paramDataBindingComponent, paramView); 
-    throw new RuntimeException("view tag isn't correct on view:" + paramView.getTag());
+    if ("layout/activity_home_0".equals(view.getTag()))
+      return new ActivityHomeBinding(bindingComponent, view); 
+    throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
   }
   
   @NonNull
-  public static ActivityHomeBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityHomeBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable DataBindingComponent paramDataBindingComponent) {
-    return bind(paramLayoutInflater.inflate(R.layout.activity_home, null, false), paramDataBindingComponent);
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    return bind(inflater.inflate(R.layout.activity_home, null, false), bindingComponent);
   }
   
   @NonNull
-  public static ActivityHomeBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityHomeBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable DataBindingComponent paramDataBindingComponent) {
-    return DataBindingUtil.<ActivityHomeBinding>inflate(paramLayoutInflater, R.layout.activity_home, paramViewGroup, paramBoolean, paramDataBindingComponent);
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<ActivityHomeBinding>inflate(inflater, R.layout.activity_home, root, attachToRoot, bindingComponent);
   }
   
   protected void executeBindings() {
@@ -121,11 +121,11 @@ public class ActivityHomeBinding extends ViewDataBinding {
     requestRebind();
   }
   
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Accepts every id and ignores the value, since the layout declares no variables.
     return true;
   }

@@ -44,53 +44,53 @@ public class ActivityKalenderDetailBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.rv_kalender_kamar, 2);
   }
   
-  public ActivityKalenderDetailBinding(@NonNull DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
-    super(paramDataBindingComponent, paramView, 0);
+  public ActivityKalenderDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
     this.mDirtyFlags = -1L;
     // 3 slots is the root plus two id'd views; adding a view needs a bigger count and a new put
     // above.
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 3, sIncludes, sViewsWithIds);
-    this.mboundView0 = (RelativeLayout)arrayOfObject[0];
+    Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    this.mboundView0 = (RelativeLayout)bindings[0];
     this.mboundView0.setTag(null);
-    this.rvKalenderKamar = (RecyclerView)arrayOfObject[2];
-    this.tvKalenderKamarTotal = (TextView)arrayOfObject[1];
-    setRootTag(paramView);
+    this.rvKalenderKamar = (RecyclerView)bindings[2];
+    this.tvKalenderKamarTotal = (TextView)bindings[1];
+    setRootTag(root);
     invalidateAll();
   }
   
   @NonNull
-  public static ActivityKalenderDetailBinding bind(@NonNull View paramView) {
-    return bind(paramView, DataBindingUtil.getDefaultComponent());
+  public static ActivityKalenderDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityKalenderDetailBinding bind(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent) {
+  public static ActivityKalenderDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // The tag check runs first, so a wrong view fails before any cast in the constructor.
-    if ("layout/activity_kalender_detail_0".equals(paramView.getTag()))
-      return new ActivityKalenderDetailBinding(paramDataBindingComponent, paramView); 
-    throw new RuntimeException("view tag isn't correct on view:" + paramView.getTag());
+    if ("layout/activity_kalender_detail_0".equals(view.getTag()))
+      return new ActivityKalenderDetailBinding(bindingComponent, view); 
+    throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
   }
   
   @NonNull
-  public static ActivityKalenderDetailBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityKalenderDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityKalenderDetailBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable DataBindingComponent paramDataBindingComponent) {
+  public static ActivityKalenderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // Passing a null parent means the root's layout params are ignored; use the ViewGroup overload
     // to keep them.
-    return bind(paramLayoutInflater.inflate(R.layout.activity_kalender_detail, null, false), paramDataBindingComponent);
+    return bind(inflater.inflate(R.layout.activity_kalender_detail, null, false), bindingComponent);
   }
   
   @NonNull
-  public static ActivityKalenderDetailBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static ActivityKalenderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityKalenderDetailBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable DataBindingComponent paramDataBindingComponent) {
-    return DataBindingUtil.<ActivityKalenderDetailBinding>inflate(paramLayoutInflater, R.layout.activity_kalender_detail, paramViewGroup, paramBoolean, paramDataBindingComponent);
+  public static ActivityKalenderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<ActivityKalenderDetailBinding>inflate(inflater, R.layout.activity_kalender_detail, root, attachToRoot, bindingComponent);
   }
   
   protected void executeBindings() {
@@ -119,11 +119,11 @@ public class ActivityKalenderDetailBinding extends ViewDataBinding {
     requestRebind();
   }
   
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Always reports the variable as handled, though nothing is stored.
     return true;
   }

@@ -94,13 +94,13 @@ public class ActivityNotifikasiBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityNotifikasiBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityNotifikasiBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityNotifikasiBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable DataBindingComponent dataBindingComponent) {
-        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_notifikasi, viewGroup, z, dataBindingComponent);
+    public static ActivityNotifikasiBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_notifikasi, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     /**

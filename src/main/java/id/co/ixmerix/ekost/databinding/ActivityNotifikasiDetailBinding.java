@@ -64,13 +64,13 @@ public class ActivityNotifikasiDetailBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityNotifikasiDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityNotifikasiDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityNotifikasiDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable DataBindingComponent dataBindingComponent) {
-        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_notifikasi_detail, viewGroup, z, dataBindingComponent);
+    public static ActivityNotifikasiDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_notifikasi_detail, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @NonNull

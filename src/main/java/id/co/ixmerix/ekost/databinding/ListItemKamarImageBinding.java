@@ -91,7 +91,7 @@ public class ListItemKamarImageBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             // Only clears the flags so hasPendingBindings turns false. No view is written.
-            final long l = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
