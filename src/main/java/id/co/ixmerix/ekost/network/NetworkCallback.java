@@ -2,6 +2,8 @@ package id.co.ixmerix.ekost.network;
 
 import android.util.Log;
 
+import id.co.ixmerix.ekost.utils.Constants;
+
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -53,15 +55,15 @@ public abstract class NetworkCallback<M> extends Subscriber<M> {
             onFailure(message, code);
         } else if (err instanceof UnknownHostException) {
             // Handle no internet connectivity exception.
-            onFailure(err.getMessage(), 1);
+            onFailure(err.getMessage(), Constants.NOINTERNETERRORCODE);
 
         } else if (err instanceof SocketTimeoutException) {
             // Handle connection time out exception.
-            onFailure(err.getMessage(), 0);
+            onFailure(err.getMessage(), Constants.RTOERRORCODE);
 
         } else if (err instanceof ConnectException) {
             // Handle connection exception.
-            onFailure(err.getMessage(), 2);
+            onFailure(err.getMessage(), Constants.SERVERDOWNCODE);
 
         } else {
             // getMessage may be null here, and that null is still passed to onFailure, so
