@@ -26,7 +26,6 @@ public class CustomBinding {
         if (url == null){
             img = String.valueOf(R.drawable.notfound);
         } else{
-            Constants constants = new Constants();
             img = System.getProperty("ekost.imageUrl", Constants.URL_IMAGE256) + url;
         }
 
@@ -43,7 +42,6 @@ public class CustomBinding {
         if (url == null){
             img = String.valueOf(R.drawable.notfound);
         } else{
-            Constants constants = new Constants();
             img = System.getProperty("ekost.imageUrl", Constants.URL_IMAGE256) + url;
         }
         Glide.with(imageView.getContext()).load(img).fitCenter()

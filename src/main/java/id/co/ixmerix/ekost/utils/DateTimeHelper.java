@@ -11,12 +11,10 @@ public class DateTimeHelper {
     public static String getDateNow(){
         Calendar calendar = Calendar.getInstance();
         Date date = calendar.getTime();
-        String  dateStr = date.toString();
-        return dateStr;
+        return date.toString();
     }
 
     public static long getLongDate(Date date){
-        long output = date.getTime();
-        return output;
+        return date.getTime();
     }
 }
