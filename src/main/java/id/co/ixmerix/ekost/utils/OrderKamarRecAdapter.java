@@ -97,17 +97,17 @@ public class OrderKamarRecAdapter extends RecyclerView.Adapter<OrderKamarRecAdap
      * before it goes back to "1". For example, choosing 2 and then 5 leaves item 2 at "1", item 5
      * at "Choose" and tempPos at "5".
      */
-    public void changeStatus(int id) {
+    public void changeStatus(int position) {
         // Takes a list position, not a room id; listData must already be set.
-        if (listData.get(id).getRentable().equals("1")){
-            listData.get(id).setRentable("Choose");
-            Log.i("order", String.valueOf(id));
+        if (listData.get(position).getRentable().equals("1")){
+            listData.get(position).setRentable("Choose");
+            Log.i("order", String.valueOf(position));
             if (tempPos == null){
-                tempPos = String.valueOf(id);
+                tempPos = String.valueOf(position);
                 Log.i("order null", tempPos);
             }else {
                 listData.get(Integer.parseInt(tempPos)).setRentable("1");
-                tempPos = String.valueOf(id);
+                tempPos = String.valueOf(position);
                 Log.i("order nonull", String.valueOf(tempPos));
             }
             notifyDataSetChanged();
@@ -124,7 +124,7 @@ public class OrderKamarRecAdapter extends RecyclerView.Adapter<OrderKamarRecAdap
     }
 
     @Override
-    public OrderKamarRecAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewTypeviewType) {
+    public OrderKamarRecAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding viewModel = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutRes, parent, false);
         return new ViewHolder(viewModel);
     }

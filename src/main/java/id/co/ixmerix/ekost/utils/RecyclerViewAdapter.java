@@ -107,7 +107,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewTypeviewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding viewModel = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutRes, parent, false);
         return new ViewHolder(viewModel);
     }
