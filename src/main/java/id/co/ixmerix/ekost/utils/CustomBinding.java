@@ -59,10 +59,10 @@ public class CustomBinding {
     public static void setDdmmmmyyyy(TextView textView, String date) {
         String strCurrentDate;
         if(date != null){
-            SimpleDateFormat dateClass = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            SimpleDateFormat newDate = new SimpleDateFormat("dd MMMM yyyy");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMMM yyyy");
             try {
-                strCurrentDate = newDate.format(dateClass.parse(String.valueOf(date)));
+                strCurrentDate = outputFormat.format(inputFormat.parse(String.valueOf(date)));
             } catch (ParseException e) {
                 e.printStackTrace();
                 strCurrentDate = null;
@@ -80,10 +80,10 @@ public class CustomBinding {
     public static void setTglUpdate(TextView textView, String date) {
         String strCurrentDate;
         if(date != null){
-            SimpleDateFormat dateClass = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat newDate = new SimpleDateFormat("dd MMMM yyyy");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMMM yyyy");
             try {
-                strCurrentDate = newDate.format(dateClass.parse(String.valueOf(date)));
+                strCurrentDate = outputFormat.format(inputFormat.parse(String.valueOf(date)));
             } catch (ParseException e) {
                 e.printStackTrace();
                 strCurrentDate = null;
@@ -101,10 +101,10 @@ public class CustomBinding {
     public static void setDdmmyyyy(TextView textView, String date) {
         String strCurrentDate;
         if(date != null){
-            SimpleDateFormat dateClass = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            SimpleDateFormat newDate = new SimpleDateFormat("dd/MM/yyyy");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy");
             try {
-                strCurrentDate = newDate.format(dateClass.parse(String.valueOf(date)));
+                strCurrentDate = outputFormat.format(inputFormat.parse(String.valueOf(date)));
             } catch (ParseException e) {
                 e.printStackTrace();
                 strCurrentDate = null;
@@ -121,10 +121,10 @@ public class CustomBinding {
     @BindingAdapter("eeeddmmmyyyy")
     public static void setEeeddmmmyyyy(TextView textView, String date) {
         String strCurrentDate;
-        SimpleDateFormat dateClass = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat newDate = new SimpleDateFormat("EEE, dd MMM yyyy");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("EEE, dd MMM yyyy");
         try {
-            strCurrentDate = newDate.format(dateClass.parse(String.valueOf(date)));
+            strCurrentDate = outputFormat.format(inputFormat.parse(String.valueOf(date)));
         } catch (ParseException e) {
             e.printStackTrace();
             strCurrentDate = null;
