@@ -1,8 +1,7 @@
 package id.co.ixmerix.ekost;
 
 /**
- * Binding variable ids; setVariable compares against these numbers, so profile must stay 5 to
- * match ActivityAccountSettingBinding.
+ * Binding variable ids; each binding's setVariable compares against these constants.
  */
 public class BR {
   public static final int _all = 0;

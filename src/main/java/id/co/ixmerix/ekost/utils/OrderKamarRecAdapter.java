@@ -161,7 +161,7 @@ public class OrderKamarRecAdapter extends RecyclerView.Adapter<OrderKamarRecAdap
         }
 
         void bindItem(Object obj) {
-            // 2 is the generated binding variable id for the item
+            // BR.model is the binding variable that holds the item
             dataBinding.setVariable(BR.model, obj);
             dataBinding.executePendingBindings();
         }

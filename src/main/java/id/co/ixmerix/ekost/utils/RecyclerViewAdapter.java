@@ -142,7 +142,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         }
 
         void bindItem(Object obj) {
-            // 2 is the generated binding variable id for the item
+            // BR.model is the binding variable that holds the item
             dataBinding.setVariable(BR.model, obj);
             dataBinding.executePendingBindings();
         }

@@ -62,7 +62,7 @@ public class SpinnerItemAdapter extends BaseAdapter {
         // convertView is never reused, so each row is inflated again.
         layoutInflater = LayoutInflater.from(parent.getContext());
         binding = DataBindingUtil.inflate(layoutInflater, layoutRes, parent, false);
-        // 2 is the generated binding variable id for the item
+        // BR.model is the binding variable that holds the item
         binding.setVariable(BR.model, listData.get(position));
         return binding.getRoot();
     }
