@@ -58,7 +58,7 @@ public class HomeActivity extends MvpActivity<HomePresenter> implements HomeView
         // The binding must exist before the presenter reports tabs, since onLoadTabSucces writes
         // into the binding's pager and tab layout.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
-        appBar = (Toolbar) findViewById(R.id.toolbar_action_bar);
+        appBar = findViewById(R.id.toolbar_action_bar);
         setSupportActionBar(appBar);
         getSupportActionBar().setElevation(0);
         // The notification button and its indicator live inside the toolbar layout, so they are
