@@ -74,13 +74,13 @@ public class AbsensiPresenter extends BasePresenter<AbsensiView> {
         if (errorCode == 522) {
             //error server 522
             view.onNetworkError(displayMessage, "Gagal, Internal Server Error");
-        } else if (errorCode == 0) {
+        } else if (errorCode == Constants.RTOERRORCODE) {
             //error timeout
             view.onNetworkError(displayMessage, "Gagal, Server Server Terlalu Lama Menanggapi");
-        } else if (errorCode == 1) {
+        } else if (errorCode == Constants.NOINTERNETERRORCODE) {
             //error network
             view.onNetworkError(displayMessage, "Gagal, Tidak Ada Koneksi Internet");
-        } else if (errorCode == 2) {
+        } else if (errorCode == Constants.SERVERDOWNCODE) {
             //server timeout
             view.onNetworkError(displayMessage, "Gagal Masuk, Server Tidak Menanggapi");
         } else {

@@ -79,11 +79,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         view.onLoginError(message, "Email atau Kata Sandi Salah");
                     }else if (code == 522){
                         view.onLoginError(message, "Internal Server Error");
-                    }else if(code == 0){
+                    }else if(code == Constants.RTOERRORCODE){
                         view.onLoginError(message, "Gagal Masuk, Server Terlalu Lama Menanggapi");
-                    }else if(code == 1){
+                    }else if(code == Constants.NOINTERNETERRORCODE){
                         view.onLoginError(message, "Gagal Masuk, Tidak Ada Koneksi Internet");
-                    }else if(code == 2){
+                    }else if(code == Constants.SERVERDOWNCODE){
                         view.onLoginError(message, "Gagal Masuk, Server Tidak Menanggapi");
                     }else{
                         view.onLoginError(message, "Gagal Masuk, Kesalahan Tidak Di Ketahui " + message + " [" + code + "]");
