@@ -112,20 +112,20 @@ public class AccountSettingPresenter extends BasePresenter<AccountSettingView> {
      * the view can pair the two. A null uri sends only the text fields; otherwise a multipart
      * request adds the image.
      */
-    void doUpdateProfile(String name, String phone, String email, String address, Uri uri) {
+    void doUpdateProfile(String name, String phone, String password, String identityNumber, Uri uri) {
         LoginResponse response = sharedPref.getIdUser();
         view.onProgress();
         if (uri != null) {
             RequestBody nameFormData = RequestBody.create(MultipartBody.FORM, name);
             RequestBody phoneFormData = RequestBody.create(MultipartBody.FORM, phone);
-            RequestBody  emailFormData= RequestBody.create(MultipartBody.FORM, email);
-            RequestBody addressFormData = RequestBody.create(MultipartBody.FORM, address);
+            RequestBody  passwordFormData= RequestBody.create(MultipartBody.FORM, password);
+            RequestBody identityNumberFormData = RequestBody.create(MultipartBody.FORM, identityNumber);
             // The picture at uri is first compressed to a File, and that file's name becomes the
             // filename of the "image" part.
             File file = new ImgCompress(uri).doCompressPic();
             RequestBody reqfile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part image = MultipartBody.Part.createFormData("image", file.getName(), reqfile);
-            addSubscribe(apiStores.doUpdateProfile(response.getToken(),nameFormData,phoneFormData,emailFormData,addressFormData,image), new NetworkCallback() {
+            addSubscribe(apiStores.doUpdateProfile(response.getToken(),nameFormData,phoneFormData,passwordFormData,identityNumberFormData,image), new NetworkCallback() {
                 @Override
                 public void onSuccess(Object model) {
                     OkResponse okResponse = (OkResponse) model;
@@ -154,7 +154,7 @@ public class AccountSettingPresenter extends BasePresenter<AccountSettingView> {
         } else {
             // Without an image the same fields go as plain values, and the response is judged by
             // the same "OK" rule.
-            addSubscribe(apiStores.doUpdateProfile(response.getToken(), name, phone, email, address), new NetworkCallback() {
+            addSubscribe(apiStores.doUpdateProfile(response.getToken(), name, phone, password, identityNumber), new NetworkCallback() {
                 @Override
                 public void onSuccess(Object model) {
                     OkResponse okResponse = (OkResponse) model;
