@@ -207,11 +207,11 @@ public class AbsensiActivity extends MvpActivity<AbsensiPresenter> implements Ab
     }
 
     /**
-     * Only message is displayed; error_code receives the presenter's raw display message and is
+     * Only message is displayed; error receives the presenter's raw display message and is
      * not used here.
      */
     @Override
-    public void onNetworkError(String error_code, String message) {
+    public void onNetworkError(String error, String message) {
         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
 
     }

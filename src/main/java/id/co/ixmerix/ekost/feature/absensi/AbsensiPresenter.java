@@ -68,7 +68,7 @@ public class AbsensiPresenter extends BasePresenter<AbsensiView> {
     /**
      * Codes 522, 0, 1 and 2 each get a fixed text. Any other code, e.g. 404, gets a generic text
      * followed by displayMessage and "[404]". displayMessage is passed as the first argument,
-     * which AbsensiView names error_code.
+     * which AbsensiView names error.
      */
     private void onCheckFailure(String displayMessage, int errorCode) {
         if (errorCode == 522) {

@@ -18,7 +18,7 @@ public interface AbsensiView {
 
     void onFinish();
 
-    void onNetworkError(String error_code, String message);
+    void onNetworkError(String error, String message);
 
 
 }
