@@ -179,13 +179,13 @@ public class AbsensiPresenter extends BasePresenter<AbsensiView> {
     private long getMilisDate(String strDate) {
         SimpleDateFormat sourceformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat destformat = new SimpleDateFormat("ddMMyyyy");
-        Date newDate1 = null;
+        Date newDate = null;
         try {
-            String date2 = destformat.format(sourceformat.parse(strDate));
-            newDate1 = destformat.parse(date2);
+            String date = destformat.format(sourceformat.parse(strDate));
+            newDate = destformat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return newDate1.getTime();
+        return newDate.getTime();
     }
 }
