@@ -106,10 +106,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         // skip the form.
         sharedPref.saveIdUser(loginResponse);
         sharedPref.saveLoginUser(true);
-        Intent no = new Intent(context, HomeActivity.class);
-        no.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        no.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        view.onLoginSuccess(no, String.valueOf(context.getText(R.string.login_success)));
+        Intent intent = new Intent(context, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        view.onLoginSuccess(intent, String.valueOf(context.getText(R.string.login_success)));
     }
 
     void doHandleGooglePlus(GoogleSignInResult result){
@@ -129,10 +129,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         // When the flag is false nothing happens and the login form stays.
         boolean login = sharedPref.getLoginUser();
         if(login){
-            Intent no = new Intent(context, HomeActivity.class);
-            no.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            no.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            view.onLoginSuccess(no, String.valueOf(context.getText(R.string.login_success)));
+            Intent intent = new Intent(context, HomeActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            view.onLoginSuccess(intent, String.valueOf(context.getText(R.string.login_success)));
         }
     }
 
