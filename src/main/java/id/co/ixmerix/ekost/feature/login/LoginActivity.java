@@ -165,8 +165,8 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
     }
 
     @Override
-    public void onLoadUserError(String s) {
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+    public void onLoadUserError(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
