@@ -47,7 +47,7 @@ public class LocationHostService extends Service implements GoogleApiClient.Conn
     private GoogleApiClient googleApiClient;
     private LocationRequest locationRequest;
     private String lat;
-    private String lang;
+    private String lng;
     private SharedPref sharedPref;
     private JSONParser mJSONParser = new JSONParser();
     private boolean currentlyProcessingLocation = false;
@@ -230,8 +230,8 @@ public class LocationHostService extends Service implements GoogleApiClient.Conn
      */
     private void setLocation(Location location) {
         lat = String.valueOf(location.getLatitude());
-        lang = String.valueOf(location.getLongitude());
-        new PostLocation().execute(lat, lang);
+        lng = String.valueOf(location.getLongitude());
+        new PostLocation().execute(lat, lng);
     }
 
     /**
