@@ -306,7 +306,7 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
         if (v == binding.nscrolKamar){
             // The last child is the scrolled content; the bottom is reached once scrollY covers
             // its height minus the viewport.
-            View view = (View) v.getChildAt(v.getChildCount() - 1);
+            View view = v.getChildAt(v.getChildCount() - 1);
 
             if (view != null){
                 int diff = (view.getMeasuredHeight() - v.getMeasuredHeight());
