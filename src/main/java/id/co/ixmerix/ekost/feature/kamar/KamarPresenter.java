@@ -117,11 +117,11 @@ public class KamarPresenter extends BasePresenter<KamarView> {
             // Arguments go into the view's (errorcode, errmessage) order, so the view treats the
             // raw message as the code and shows the text below.
             view.onLoadKamarError(message, "Gagal, Internal Server Error");
-        }else if (code == 0){
+        }else if (code == Constants.RTOERRORCODE){
             view.onLoadKamarError(message, "Gagal, Server Server Terlalu Lama Menanggapi");
-        }else if (code == 1){
+        }else if (code == Constants.NOINTERNETERRORCODE){
             view.onLoadKamarError(message, "Gagal, Tidak Ada Koneksi Internet");
-        }else if (code == 2){
+        }else if (code == Constants.SERVERDOWNCODE){
             view.onLoadKamarError(message, "Gagal Masuk, Server Tidak Menanggapi");
         }else {
             view.onLoadKamarError(message, "Gagal, Kesalahan Tidak Diketahui " + message + " " + "[" + code + "]");
