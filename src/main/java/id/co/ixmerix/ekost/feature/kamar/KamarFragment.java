@@ -152,9 +152,9 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
     }
 
     @Override
-    public void onLoadKamarError(String errorcode, String errmessage) {
+    public void onLoadKamarError(String message, String errmessage) {
         Toast.makeText(getContext(), errmessage,Toast.LENGTH_SHORT).show();
-        Log.e(TAG, "onLoadKamar : " + errmessage + " " + errorcode);
+        Log.e(TAG, "onLoadKamar : " + errmessage + " " + message);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class KamarFragment extends MvpFragment<KamarPresenter> implements KamarV
     }
 
     @Override
-    public void onLoadKostError(String errorcode, String errmessage) {
-        Log.e(TAG, "onLoadKostError : " + errmessage + " : " + errorcode);
+    public void onLoadKostError(String message, String errmessage) {
+        Log.e(TAG, "onLoadKostError : " + errmessage + " : " + message);
 
     }
 

@@ -114,8 +114,8 @@ public class KamarPresenter extends BasePresenter<KamarView> {
         // Codes 0, 1 and 2 are the app's own failure kinds, not HTTP statuses; 522 and any other
         // code get their own messages.
         if (code == 522){
-            // Arguments go into the view's (errorcode, errmessage) order, so the view treats the
-            // raw message as the code and shows the text below.
+            // Arguments go into the view's (message, errmessage) order, so the view logs the raw
+            // message and shows the text below.
             view.onLoadKamarError(message, "Gagal, Internal Server Error");
         }else if (code == Constants.RTOERRORCODE){
             view.onLoadKamarError(message, "Gagal, Server Server Terlalu Lama Menanggapi");

@@ -12,9 +12,9 @@ import java.util.List;
 public interface KamarView {
 
     void onLoadKamarSucces(List<KamarListResponse> kamarList);
-    void onLoadKamarError(String errorcode, String errmessage);
+    void onLoadKamarError(String message, String errmessage);
     void onLoadKostSuccess(List<KostSuggestResponse> kostList);
-    void onLoadKostError(String errorcode, String errmessage);
+    void onLoadKostError(String message, String errmessage);
     void onFinish();
     void onProgress();
 }
