@@ -88,7 +88,7 @@ public class KamarDetailPresenter extends BasePresenter<KamarDetailView> {
     void doLoadKamarPrice(List<PricesItem> priceList) {
         // A null list reports an error with count "0"; an empty list still counts as success.
         if (priceList != null) {
-            ((KamarDetailView) view).onLoadKamarPriceSuccess(priceList);
+            view.onLoadKamarPriceSuccess(priceList);
         } else {
             view.onLoadKamarPriceError(String.valueOf(context.getText(R.string.error_connection)), "0");
         }
@@ -109,7 +109,7 @@ public class KamarDetailPresenter extends BasePresenter<KamarDetailView> {
                 t.tagTextColor = context.getResources().getColor(R.color.colorGray1);
                 fasilitas.add(t);
             }
-            ((KamarDetailView) view).onLoadKamarFasilitasSuccess(fasilitas);
+            view.onLoadKamarFasilitasSuccess(fasilitas);
         }
     }
 
@@ -118,7 +118,7 @@ public class KamarDetailPresenter extends BasePresenter<KamarDetailView> {
         if (tamu == null) {
             view.onLoadKamarTamuSuccess("0");
         } else {
-            ((KamarDetailView) view).onLoadKamarTamuSuccess(tamu);
+            view.onLoadKamarTamuSuccess(tamu);
             // Both overloads are called: the list fills the adapter, then the count label is set
             // from its size.
             view.onLoadKamarTamuSuccess(String.valueOf(tamu.size()));
@@ -129,7 +129,7 @@ public class KamarDetailPresenter extends BasePresenter<KamarDetailView> {
         if (ulasan == null) {
             view.onLoadKamarUlasanSuccess("0");
         } else {
-            ((KamarDetailView) view).onLoadKamarUlasanSuccess(ulasan);
+            view.onLoadKamarUlasanSuccess(ulasan);
         }
     }
 }

@@ -61,7 +61,7 @@ public class KamarImgPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.pager_image_kamar, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_pager_img_kamar);
+        ImageView imageView = view.findViewById(R.id.iv_pager_img_kamar);
 
         if(imagesList.size()==0){
             // Loads the drawable id as a string; Glide then falls back to the error drawable,
