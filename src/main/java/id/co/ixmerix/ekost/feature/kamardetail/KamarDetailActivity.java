@@ -209,14 +209,14 @@ public class KamarDetailActivity extends MvpActivity<KamarDetailPresenter> imple
     }
 
     @Override
-    public void onLoadKamarDetailErrorServer(String msg, String count) {
+    public void onLoadKamarDetailErrorServer(String msg, String error) {
         // Shows only the generic connection-error text; the server message is logged, not shown.
-        Toast.makeText(getApplicationContext(), count, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), error, Toast.LENGTH_SHORT).show();
         Log.e(TAG, "LoadError " + msg);
     }
 
     @Override
-    public void onLoadKamarDetailErrorClient(String msg, String count) {
+    public void onLoadKamarDetailErrorClient(String msg, String error) {
         // Client errors (HTTP 403 in the presenter) are logged without any toast.
         Log.e(TAG, "LoadError " + msg);
     }

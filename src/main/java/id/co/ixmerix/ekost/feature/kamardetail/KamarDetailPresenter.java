@@ -46,13 +46,13 @@ public class KamarDetailPresenter extends BasePresenter<KamarDetailView> {
      * The id must parse as an int; a null or non-numeric extra throws NumberFormatException before
      * the request is sent.
      */
-    void doLoadKamarDetail(String mainKostId) {
+    void doLoadKamarDetail(String kamarId) {
         view.onProgress();
         // Uses the stored login token; the request runs only after view.onProgress, and onFinish
         // closes the dialog.
         LoginResponse userData = sharedPref.getIdUser();
 
-        addSubscribe(apiStores.getKamarDetail(userData.getToken(), Integer.parseInt(mainKostId)), new NetworkCallback() {
+        addSubscribe(apiStores.getKamarDetail(userData.getToken(), Integer.parseInt(kamarId)), new NetworkCallback() {
             @Override
             public void onSuccess(Object data) {
                 KamarDetailResponse kamar = (KamarDetailResponse) data;

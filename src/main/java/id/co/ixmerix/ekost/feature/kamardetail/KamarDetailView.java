@@ -20,9 +20,9 @@ public interface KamarDetailView {
      */
     void onLoadKamarDetailSuccess(KamarDetailResponse kamarDetailResponse);
 
-    void onLoadKamarDetailErrorServer(String msg, String count);
+    void onLoadKamarDetailErrorServer(String msg, String error);
 
-    void onLoadKamarDetailErrorClient(String msg, String count);
+    void onLoadKamarDetailErrorClient(String msg, String error);
 
     void onLoadKamarPriceSuccess(List<PricesItem> data);
 
