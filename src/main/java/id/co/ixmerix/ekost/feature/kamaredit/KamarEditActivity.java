@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -244,8 +245,7 @@ public class KamarEditActivity extends MvpActivity<KamarEditPresenter> implement
 
     private void showDialogPickImg() {
         dialogPickPic = new Dialog(this, R.style.Theme_Dialog);
-        // Feature id 1 is Window.FEATURE_NO_TITLE.
-        dialogPickPic.requestWindowFeature(1);
+        dialogPickPic.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogPickPic.setContentView(R.layout.dialog_pick_picture);
         llPickCamera = dialogPickPic.findViewById(R.id.ll_pick_kamera);
         llPickGallery = dialogPickPic.findViewById(R.id.ll_pick_galeri);
