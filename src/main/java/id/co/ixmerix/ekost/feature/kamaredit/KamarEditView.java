@@ -24,10 +24,10 @@ public interface KamarEditView {
     void onMediaUploadSuccess(MediaResponse mediaResponse, File file);
     void onUpdateKamarSuccess(OkResponse okResponse);
     void onDeleteKamarSuccess(OkResponse okResponse);
-    void onDeleteKamarFailed(String padesc, String detail);
+    void onDeleteKamarFailed(String message, String detail);
 
-    void onAddKamarSuccess(OkResponse padetail);
+    void onAddKamarSuccess(OkResponse okResponse);
 
-    void onProcessPriceDone(String price, String ptype, String pfrequency);
-    void onProcessFacilitiesDone(String padetail);
+    void onProcessPriceDone(String daily, String monthly, String yearly);
+    void onProcessFacilitiesDone(String facilities);
 }
