@@ -37,19 +37,19 @@ public class KamarEditPresenter extends BasePresenter<KamarEditView> {
      * onProgress is called before the existence check, so each branch must end in onFinish to
      * close the progress dialog.
      */
-    void doUploadMedia(File imgStatus) {
+    void doUploadMedia(File imgFile) {
         view.onProgress();
-        if (imgStatus.exists()) {
-            RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), imgStatus);
-            MultipartBody.Part img = MultipartBody.Part.createFormData("media", imgStatus.getName(), reqFile);
+        if (imgFile.exists()) {
+            RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
+            MultipartBody.Part img = MultipartBody.Part.createFormData("media", imgFile.getName(), reqFile);
 
             // The server expects the file under the multipart field name "media"; the user token
             // from SharedPref goes with every call.
             addSubscribe(apiStores.addMedia(sharedPref.getIdUser().getToken(), img), new NetworkCallback() {
                 @Override
                 public void onSuccess(Object model) {
-                    MediaResponse mediaService = (MediaResponse) model;
-                    view.onMediaUploadSuccess(mediaService,imgStatus);
+                    MediaResponse mediaResponse = (MediaResponse) model;
+                    view.onMediaUploadSuccess(mediaResponse,imgFile);
                 }
 
                 @Override
@@ -132,9 +132,9 @@ public class KamarEditPresenter extends BasePresenter<KamarEditView> {
         }
     }
 
-    private boolean isNotEmpty(String namaP, String alamatP,String kamarNo, String mingguan, String bulanan, String tahunan) {
+    private boolean isNotEmpty(String namaP, String alamatP,String kamarNo, String harian, String bulanan, String tahunan) {
         return !(namaP.isEmpty() || alamatP.isEmpty() || kamarNo.isEmpty()
-                ||mingguan.isEmpty() || bulanan.isEmpty()
+                ||harian.isEmpty() || bulanan.isEmpty()
                 || tahunan.isEmpty());
     }
 
