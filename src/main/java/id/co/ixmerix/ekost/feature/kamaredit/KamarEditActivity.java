@@ -327,8 +327,8 @@ public class KamarEditActivity extends MvpActivity<KamarEditPresenter> implement
     //==============create the output file for the camera
     private File getOutputMediaFile() {
         // Create an image file name
-        String sdf = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
-        String imageFileName = "JPEG_" + sdf + "_";
+        String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
+        String imageFileName = "JPEG_" + timeStamp + "_";
 
         File storageDir = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES), "eKost/PHOTOKAMAR");
@@ -371,13 +371,13 @@ public class KamarEditActivity extends MvpActivity<KamarEditPresenter> implement
                     setUriPhoto(uriFilePhoto);
                     Log.i(TAG, "Uri IMG " + uriFilePhoto);
 
-                    Long s = new File(String.valueOf(uriFilePhoto)).length();
-                    Log.i("Photo Not Compress", String.valueOf(s));
+                    Long photoSize = new File(String.valueOf(uriFilePhoto)).length();
+                    Log.i("Photo Not Compress", String.valueOf(photoSize));
 
                     ImgCompress imgCompres = new ImgCompress(uriFilePhoto);
                     imgFile = imgCompres.doCompressPic();
-                    Long cc = imgFile.length();
-                    Log.i("Photo Compress", String.valueOf(cc));
+                    Long compressedSize = imgFile.length();
+                    Log.i("Photo Compress", String.valueOf(compressedSize));
 
                     // The compressed file is uploaded, not the camera original.
                     presenter.doUploadMedia(imgFile);
@@ -404,8 +404,8 @@ public class KamarEditActivity extends MvpActivity<KamarEditPresenter> implement
                     return;
                 }
 
-                Long s = new File(imgPath).length();
-                Log.i("Gallery Not Compress", String.valueOf(s));
+                Long photoSize = new File(imgPath).length();
+                Log.i("Gallery Not Compress", String.valueOf(photoSize));
 
                 final Uri finalGalleryUri = Uri.parse(imgPath);
                 ImgCompress imgCompres = new ImgCompress(finalGalleryUri);
@@ -414,8 +414,8 @@ public class KamarEditActivity extends MvpActivity<KamarEditPresenter> implement
 
                 Log.i("Intent Gallery Result ", " " + imgFile.getAbsolutePath());
 
-                Long c = imgFile.length();
-                Log.i("Intent Gallery Compress", " " + c);
+                Long compressedSize = imgFile.length();
+                Log.i("Intent Gallery Compress", " " + compressedSize);
 
                 presenter.doUploadMedia(imgFile);
 
