@@ -27,7 +27,7 @@ import id.co.ixmerix.ekost.feature.kamardetail.KamarDetailActivityTest;
 
 public class KamarEditActivityTest extends AppTest {
 
-    /** The add screen as J10 starts it: a kost as JSON. */
+    /** The add screen, started with a kost as JSON. */
     private KamarEditActivity add() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KamarEditActivity.class).putExtra("KAMARSTATUS", "KAMARADD")
                 .putExtra("KOSTDATA", "{\"id\":2,\"name_main_kost\":\"Kost Mawar Residence\",\"alamat_main_kost\":\"Jl. Mawar No. 7, Bandung\"}");
