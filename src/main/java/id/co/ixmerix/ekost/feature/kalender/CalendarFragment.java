@@ -48,7 +48,7 @@ public class CalendarFragment extends MvpFragment<CalenderPresenter> implements 
 
     @Override    protected CalenderPresenter createPresenter() {        return new CalenderPresenter(this, getContext());    }
 
-    @Override    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {        super.onViewCreated(view, savedInstanceState);        Event ev1 = new Event(getResources().getColor(R.color.colorPrimary), 1520010000000L, "Hahaha");        binding.cvKalender.setListener(this);        binding.cvKalender.addEvent(ev1, false);        binding.etKostSearch.addTextChangedListener(this);        binding.etKostSearch.setOnClickListener(this);        binding.ibtnKostSearch.setOnClickListener(this);        Log.d("Events: ", String.valueOf(ev1.getData()));        presenter.doLoadMonthNow();        presenter.doLoadDayNow();    }
+    @Override    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {        super.onViewCreated(view, savedInstanceState);        Event event = new Event(getResources().getColor(R.color.colorPrimary), 1520010000000L, "Hahaha");        binding.cvKalender.setListener(this);        binding.cvKalender.addEvent(event, false);        binding.etKostSearch.addTextChangedListener(this);        binding.etKostSearch.setOnClickListener(this);        binding.ibtnKostSearch.setOnClickListener(this);        Log.d("Events: ", String.valueOf(event.getData()));        presenter.doLoadMonthNow();        presenter.doLoadDayNow();    }
 
     /**
      * With no kost chosen yet, an empty id is sent so the query is not limited to a kost. The day
@@ -79,7 +79,7 @@ public class CalendarFragment extends MvpFragment<CalenderPresenter> implements 
      * A new adapter and layout manager are made on every result, so earlier click listeners go
      * with the old adapter.
      */
-    @Override    public void onLoadKostSuccess(List<KostSuggestResponse> kostSuggestResponseList) {        if (binding.rvListKost.getVisibility() == View.GONE) {            binding.rvListKost.setVisibility(View.VISIBLE);        }        kostRecAdapter = new RecyclerViewAdapter(R.layout.list_item_kost_search);        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());        binding.rvListKost.setLayoutManager(layoutManager);        binding.rvListKost.setAdapter(kostRecAdapter);        kostRecAdapter.swapData(kostSuggestResponseList);        kostRecAdapter.addItemClickListener((view, item) -> {            binding.rvListKost.setVisibility(View.GONE);            Log.d(TAG, "kostAdapterClick " + binding.rvListKost.getVisibility());            kostSuggestResponse = (KostSuggestResponse) item;            binding.etKostSearch.removeTextChangedListener(this);            binding.etKostSearch.clearFocus();            binding.etKostSearch.setFocusable(false);            binding.etKostSearch.setFocusableInTouchMode(false);            binding.etKostSearch.setText(kostSuggestResponse.getNameMainKost());            presenter.doLoadStatusKamar(dayNow, String.valueOf(kostSuggestResponse.getId()));        });    }
+    @Override    public void onLoadKostSuccess(List<KostSuggestResponse> kostSuggestResponseList) {        if (binding.rvListKost.getVisibility() == View.GONE) {            binding.rvListKost.setVisibility(View.VISIBLE);        }        kostRecAdapter = new RecyclerViewAdapter(R.layout.list_item_kost_search);        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());        binding.rvListKost.setLayoutManager(layoutManager);        binding.rvListKost.setAdapter(kostRecAdapter);        kostRecAdapter.swapData(kostSuggestResponseList);        kostRecAdapter.addItemClickListener((position, item) -> {            binding.rvListKost.setVisibility(View.GONE);            Log.d(TAG, "kostAdapterClick " + binding.rvListKost.getVisibility());            kostSuggestResponse = (KostSuggestResponse) item;            binding.etKostSearch.removeTextChangedListener(this);            binding.etKostSearch.clearFocus();            binding.etKostSearch.setFocusable(false);            binding.etKostSearch.setFocusableInTouchMode(false);            binding.etKostSearch.setText(kostSuggestResponse.getNameMainKost());            presenter.doLoadStatusKamar(dayNow, String.valueOf(kostSuggestResponse.getId()));        });    }
 
     private Date dayNow;
 
@@ -87,7 +87,7 @@ public class CalendarFragment extends MvpFragment<CalenderPresenter> implements 
      * dayNow is set here and on a day tap; until this callback arrives a suggestion click would
      * pass null to doLoadStatusKamar.
      */
-    @Override    public void onLoadDayNowSuccess(Date dateFormat) {        dayNow = dateFormat;        presenter.doLoadStatusKamar(dateFormat, "");    }
+    @Override    public void onLoadDayNowSuccess(Date day) {        dayNow = day;        presenter.doLoadStatusKamar(day, "");    }
 
     @Override    public void onProgress() {
 
