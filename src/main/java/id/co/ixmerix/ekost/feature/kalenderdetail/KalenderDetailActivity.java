@@ -29,7 +29,7 @@ public class KalenderDetailActivity extends MvpActivity<KalenderDetailPresenter>
 
     private String TAG = KalenderDetailActivity.class.getSimpleName();
     private RecyclerViewAdapter kalenderKamarRecAdapter, kamarRecAdapter;
-    private LinearLayoutManager kalenderKamarLayAdapter;
+    private LinearLayoutManager kalenderKamarLayoutManager;
     private ActivityKalenderDetailBinding binding;
     private String kalenderStatus;
     private KalenderResponse kalenderResponse;
@@ -63,8 +63,8 @@ public class KalenderDetailActivity extends MvpActivity<KalenderDetailPresenter>
             binding.tvKalenderKamarTotal.setText(getString(R.string.kamar_item_jumlah, String.valueOf(kalenderResponse.getAvailable().size())));
             getSupportActionBar().setTitle("Available");
             kalenderKamarRecAdapter = new RecyclerViewAdapter(R.layout.list_item_kalender_kamar_available);
-            kalenderKamarLayAdapter = new LinearLayoutManager(this);
-            binding.rvKalenderKamar.setLayoutManager(kalenderKamarLayAdapter);
+            kalenderKamarLayoutManager = new LinearLayoutManager(this);
+            binding.rvKalenderKamar.setLayoutManager(kalenderKamarLayoutManager);
             binding.rvKalenderKamar.setAdapter(kalenderKamarRecAdapter);
             kalenderKamarRecAdapter.swapData(kalenderResponse.getAvailable());
             // The list scrolls with its parent instead of on its own; only the available branch
@@ -85,16 +85,15 @@ public class KalenderDetailActivity extends MvpActivity<KalenderDetailPresenter>
             binding.tvKalenderKamarTotal.setText(getString(R.string.kamar_item_jumlah, String.valueOf(kalenderResponse.getOutOfOrder().size())));
             getSupportActionBar().setTitle("Out of Order");
             kalenderKamarRecAdapter = new RecyclerViewAdapter(R.layout.list_item_kalender_kamar_outoforder);
-            kalenderKamarLayAdapter = new LinearLayoutManager(this);
-            binding.rvKalenderKamar.setLayoutManager(kalenderKamarLayAdapter);
+            kalenderKamarLayoutManager = new LinearLayoutManager(this);
+            binding.rvKalenderKamar.setLayoutManager(kalenderKamarLayoutManager);
             binding.rvKalenderKamar.setAdapter(kalenderKamarRecAdapter);
             kalenderKamarRecAdapter.swapData(kalenderResponse.getOutOfOrder());
 
-            // Items here are OutOfOrderItem; the variable name is reused, but the cast must match
-            // getOutOfOrder().
+            // Items here are OutOfOrderItem; the cast must match getOutOfOrder().
             kalenderKamarRecAdapter.addItemClickListener((position, item) -> {
-                OutOfOrderItem availableItem = (OutOfOrderItem) item;
-                String idKamar = availableItem.getIdKamarKost();
+                OutOfOrderItem outOfOrderItem = (OutOfOrderItem) item;
+                String idKamar = outOfOrderItem.getIdKamarKost();
 
                 Intent toKamarDetail = new Intent(getApplicationContext(), KamarDetailActivity.class);
                 toKamarDetail.putExtra("KAMARID", idKamar);
